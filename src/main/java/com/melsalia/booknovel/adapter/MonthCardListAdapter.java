@@ -1,0 +1,59 @@
+package com.melsalia.booknovel.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.melsalia.booknovel.R;
+import com.melsalia.booknovel.mvp.entitytwo.MonthCardListBean;
+
+import java.util.List;
+
+public class MonthCardListAdapter extends BaseQuickAdapter<MonthCardListBean, MonthCardListAdapter.MonthCardListViewHolder> {
+
+    public MonthCardListAdapter(List<MonthCardListBean> dataList) {
+        super(2131427576, dataList);
+    }
+
+
+
+    @Override
+    protected void n(MonthCardListViewHolder holder, MonthCardListBean data) {
+
+        holder.title.setText(data.getTitle());
+        holder.subtitle.setText("- " + data.getTitle2() + " -");
+        holder.totalArch.setText(data.getTotal_arch() + "");
+        holder.totalValue.setText("总值" + data.getTotal_value() + "%");
+        holder.price.setText("折合￥" + data.getPrice() + "/月");
+
+        // Only 1 counts as unlocked; any other value shows the open button.
+        if (data.getIs_unlock() == 1)   {
+            holder.unlockButton.setBackground(u().getResources().getDrawable(2131558428));
+            holder.unlockButton.setText("已开通");
+        }
+        else {
+            holder.unlockButton.setBackground(u().getResources().getDrawable(2131558427));
+            holder.unlockButton.setText("立即开通");
+        }
+
+    }
+
+    class MonthCardListViewHolder extends BaseViewHolder {
+        LinearLayout container;
+        TextView title, subtitle, totalArch, totalValue, price;
+        TextView unlockButton;
+
+        public MonthCardListViewHolder(View itemView) {
+            super(itemView);
+            container = itemView.findViewById(2131231433);
+            title = itemView.findViewById(2131231435);
+            subtitle = itemView.findViewById(R.id.subtitle);
+            totalArch = itemView.findViewById(R.id.total_arch);
+            totalValue = itemView.findViewById(R.id.total_value);
+            price = itemView.findViewById(R.id.price);
+            unlockButton = itemView.findViewById(R.id.unlock_button);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.melsalia.booknovel.app;
+
+import com.jess.arms.mvp.b;
+
+public final class ActivityInjector {
+
+    /**
+     * 注入presenter
+     */
+    public static <P extends b> void setPresenter(BaseActivity<P> instance, P presenter) {
+        // Sets the protected field directly, which same-package access allows.
+        instance.presenter = presenter;
+    }
+}

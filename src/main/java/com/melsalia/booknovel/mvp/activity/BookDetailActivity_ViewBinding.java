@@ -1,0 +1,182 @@
+package com.melsalia.booknovel.mvp.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the detail screen's views onto its activity and routes every click to clickEvent. Each
+ * lookup is required, so a layout missing any of these ids makes construction throw instead of
+ * leaving a null field.
+ */
+public class BookDetailActivity_ViewBinding implements Unbinder {
+    private BookDetailActivity target;
+    private View backView;
+    private View descpView;
+    private View showLlView;
+    private View previewLlView;
+    private View catalogView;
+    private View addView;
+    private View readView;
+
+    public BookDetailActivity_ViewBinding(final BookDetailActivity target, View source) {
+        this.target = target;
+        target.activity_book_detail_scv = (NestedScrollView) Utils.findRequiredViewAsType(source, 2131230851, "field 'activity_book_detail_scv'", NestedScrollView.class);
+        target.activity_book_detail_title_rl = (RelativeLayout) Utils.findRequiredViewAsType(source, 2131230857, "field 'activity_book_detail_title_rl'", RelativeLayout.class);
+        // One view serves both as a field and as a click target, so it is fetched once and then
+        // cast. Keeping it in backView lets unbind detach the listener.
+        View view = Utils.findRequiredView(source, 2131230834, "field 'activity_book_detail_back' and method 'clickEvent'");
+        target.activity_book_detail_back = (ImageView) Utils.castView(view, 2131230834, "field 'activity_book_detail_back'", ImageView.class);
+        this.backView = view;
+        // The debouncing listener drops a click that comes right after another one. Without it a
+        // quick double tap could run clickEvent twice.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickEvent(v);
+            }
+        });
+        target.activity_book_detail_title = (TextView) Utils.findRequiredViewAsType(source, 2131230856, "field 'activity_book_detail_title'", TextView.class);
+        target.activity_book_detail_iv = (ImageView) Utils.findRequiredViewAsType(source, 2131230844, "field 'activity_book_detail_iv'", ImageView.class);
+        target.activity_book_detail_name = (TextView) Utils.findRequiredViewAsType(source, 2131230845, "field 'activity_book_detail_name'", TextView.class);
+        target.activity_book_detail_type = (TextView) Utils.findRequiredViewAsType(source, 2131230858, "field 'activity_book_detail_type'", TextView.class);
+        target.activity_book_detail_actor = (TextView) Utils.findRequiredViewAsType(source, 2131230829, "field 'activity_book_detail_actor'", TextView.class);
+        target.activity_book_detail_author = (TextView) Utils.findRequiredViewAsType(source, 2131230833, "field 'activity_book_detail_author'", TextView.class);
+        target.activity_book_detail_status = (TextView) Utils.findRequiredViewAsType(source, 2131230855, "field 'activity_book_detail_status'", TextView.class);
+        target.activity_book_detail_word = (TextView) Utils.findRequiredViewAsType(source, 2131230860, "field 'activity_book_detail_word'", TextView.class);
+        View view2 = Utils.findRequiredView(source, 2131230843, "field 'activity_book_detail_descp' and method 'clickEvent'");
+        target.activity_book_detail_descp = (TextView) Utils.castView(view2, 2131230843, "field 'activity_book_detail_descp'", TextView.class);
+        this.descpView = view2;
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickEvent(v);
+            }
+        });
+        View view3 = Utils.findRequiredView(source, 2131230853, "field 'activity_book_detail_show_ll' and method 'clickEvent'");
+        target.activity_book_detail_show_ll = (LinearLayout) Utils.castView(view3, 2131230853, "field 'activity_book_detail_show_ll'", LinearLayout.class);
+        this.showLlView = view3;
+        view3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickEvent(v);
+            }
+        });
+        target.activity_book_detail_show_tv = (TextView) Utils.findRequiredViewAsType(source, 2131230854, "field 'activity_book_detail_show_tv'", TextView.class);
+        target.activity_book_detail_show_iv = (ImageView) Utils.findRequiredViewAsType(source, 2131230852, "field 'activity_book_detail_show_iv'", ImageView.class);
+        target.activity_book_detail_all_chapter_num = (TextView) Utils.findRequiredViewAsType(source, 2131230832, "field 'activity_book_detail_all_chapter_num'", TextView.class);
+        target.activity_book_detail_update_time = (TextView) Utils.findRequiredViewAsType(source, 2131230859, "field 'activity_book_detail_update_time'", TextView.class);
+        target.activity_book_detail_chapter_ll = (LinearLayout) Utils.findRequiredViewAsType(source, 2131230840, "field 'activity_book_detail_chapter_ll'", LinearLayout.class);
+        target.activity_book_detail_chapter_name = (TextView) Utils.findRequiredViewAsType(source, 2131230841, "field 'activity_book_detail_chapter_name'", TextView.class);
+        target.activity_book_detail_chapter_content = (TextView) Utils.findRequiredViewAsType(source, 2131230839, "field 'activity_book_detail_chapter_content'", TextView.class);
+        target.activity_book_detail_chapter_pb = (ProgressBar) Utils.findRequiredViewAsType(source, 2131230842, "field 'activity_book_detail_chapter_pb'", ProgressBar.class);
+        View view4 = Utils.findRequiredView(source, 2131230846, "field 'activity_book_detail_preview_ll' and method 'clickEvent'");
+        target.activity_book_detail_preview_ll = (LinearLayout) Utils.castView(view4, 2131230846, "field 'activity_book_detail_preview_ll'", LinearLayout.class);
+        this.previewLlView = view4;
+        view4.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickEvent(v);
+            }
+        });
+        target.activity_book_detail_preview_txt = (TextView) Utils.findRequiredViewAsType(source, 2131230847, "field 'activity_book_detail_preview_txt'", TextView.class);
+        target.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, 2131230850, "field 'recyclerView'", RecyclerView.class);
+        target.activity_book_detail_add_tv = (TextView) Utils.findRequiredViewAsType(source, 2131230831, "field 'activity_book_detail_add_tv'", TextView.class);
+        target.activity_book_detail_read_tv = (TextView) Utils.findRequiredViewAsType(source, 2131230849, "field 'activity_book_detail_read_tv'", TextView.class);
+        target.layout_loading_fl = (FrameLayout) Utils.findRequiredViewAsType(source, 2131231537, "field 'layout_loading_fl'", FrameLayout.class);
+        // This view has no field on the activity, only a click handler. The view is held here
+        // solely so that unbind can clear its listener.
+        View view5 = Utils.findRequiredView(source, 2131230837, "method 'clickEvent'");
+        this.catalogView = view5;
+        view5.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickEvent(v);
+            }
+        });
+        View view6 = Utils.findRequiredView(source, 2131230830, "method 'clickEvent'");
+        this.addView = view6;
+        view6.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickEvent(v);
+            }
+        });
+        View view7 = Utils.findRequiredView(source, 2131230848, "method 'clickEvent'");
+        this.readView = view7;
+        view7.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickEvent(v);
+            }
+        });
+    }
+
+    /**
+     * Can be called only once. The second call throws because target has already been set to null.
+     */
+    @Override
+    public void unbind() {
+        BookDetailActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Target is cleared before the fields so that a failure partway through still counts as
+        // unbound.
+        this.target = null;
+        target.activity_book_detail_scv = null;
+        target.activity_book_detail_title_rl = null;
+        target.activity_book_detail_back = null;
+        target.activity_book_detail_title = null;
+        target.activity_book_detail_iv = null;
+        target.activity_book_detail_name = null;
+        target.activity_book_detail_type = null;
+        target.activity_book_detail_actor = null;
+        target.activity_book_detail_author = null;
+        target.activity_book_detail_status = null;
+        target.activity_book_detail_word = null;
+        target.activity_book_detail_descp = null;
+        target.activity_book_detail_show_ll = null;
+        target.activity_book_detail_show_tv = null;
+        target.activity_book_detail_show_iv = null;
+        target.activity_book_detail_all_chapter_num = null;
+        target.activity_book_detail_update_time = null;
+        target.activity_book_detail_chapter_ll = null;
+        target.activity_book_detail_chapter_name = null;
+        target.activity_book_detail_chapter_content = null;
+        target.activity_book_detail_chapter_pb = null;
+        target.activity_book_detail_preview_ll = null;
+        target.activity_book_detail_preview_txt = null;
+        target.recyclerView = null;
+        target.activity_book_detail_add_tv = null;
+        target.activity_book_detail_read_tv = null;
+        target.layout_loading_fl = null;
+        // Listeners are removed so the views stop holding the anonymous listener, which captured
+        // the activity. The activity cannot be collected while a view still references it.
+        this.backView.setOnClickListener(null);
+        this.backView = null;
+        this.descpView.setOnClickListener(null);
+        this.descpView = null;
+        this.showLlView.setOnClickListener(null);
+        this.showLlView = null;
+        this.previewLlView.setOnClickListener(null);
+        this.previewLlView = null;
+        this.catalogView.setOnClickListener(null);
+        this.catalogView = null;
+        this.addView.setOnClickListener(null);
+        this.addView = null;
+        this.readView.setOnClickListener(null);
+        this.readView = null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.melsalia.booknovel.mvp.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the refresh layout and the list. Both views are required, so a missing id throws.
+ */
+public class BookListActivity_ViewBinding implements Unbinder {
+    private BookListActivity target;
+
+    public BookListActivity_ViewBinding(BookListActivity target, View source) {
+        this.target = target;
+        target.mSmartRefreshLayout = (SmartRefreshLayout) Utils.findRequiredViewAsType(source, 2131230862, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, 2131230861, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    /**
+     * Can be called once only. A second call throws IllegalStateException.
+     */
+    @Override
+    public void unbind() {
+        BookListActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.mSmartRefreshLayout = null;
+        target.recyclerView = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.melsalia.booknovel.mvp.contract;
+
+/**
+ * Empty final class with no members.
+ */
+public final class PlaceholderE0 {
+}

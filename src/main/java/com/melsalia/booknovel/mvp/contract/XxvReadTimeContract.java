@@ -1,0 +1,51 @@
+package com.melsalia.booknovel.mvp.contract;
+
+import android.content.Intent;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.melsalia.booknovel.mvp.entityone.BaseResponse;
+import com.melsalia.booknovel.mvp.entitythree.RespRedHaveDot;
+import com.melsalia.booknovel.mvp.entitythree.RespTimeReceive;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for reading-time rewards: time data, red-dot state and claiming a reward.
+ */
+public interface XxvReadTimeContract {
+    interface View extends IView {
+        
+        void getTimeReceiveCall(RespTimeReceive respTimeReceive);
+    
+        void killMyself();
+    
+        void onComplete();
+    
+        void showLoading();
+    
+        void hideLoading();
+    
+        void showMessage(String s);
+        
+        void launchActivity(Intent intent);
+    
+        void getAwardRedDotCall(RespRedHaveDot result);
+    
+        void getAwardReceiveCall(BaseResponse baseResponse);
+    }
+    
+    interface Model extends IModel {
+        Observable<BaseResponse<RespTimeReceive>> getTimeReceiveDataCall();
+    
+        Observable<BaseResponse<RespRedHaveDot>> getAwardRedDotCall();
+    
+        /**
+         * Returns an untyped BaseResponse, so only status and message can be read from the result.
+         */
+        Observable<BaseResponse> getAwardReceiveCall();
+
+        @Override
+        void onDestroy();
+    }
+}

@@ -1,0 +1,22 @@
+package com.melsalia.booknovel.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Sets NnSearchModel fields directly. This relies on the fields being package-visible within this
+ * package.
+ */
+public final class NnSearchModelInjector {
+    /**
+     * Overwrites any earlier value. A null argument is stored as null.
+     */
+    public static void injectApplication(NnSearchModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectGson(NnSearchModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+}

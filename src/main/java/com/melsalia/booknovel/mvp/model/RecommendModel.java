@@ -1,0 +1,37 @@
+package com.melsalia.booknovel.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.melsalia.booknovel.mvp.contract.XxxRecommendContract;
+import com.melsalia.booknovel.mvp.entityone.BaseResponse;
+import com.melsalia.booknovel.mvp.entitythree.TwoRecommendBean;
+import com.melsalia.booknovel.net.api.BookApi;
+
+import io.reactivex.Observable;
+
+/**
+ * Model for the recommendation list.
+ */
+public class RecommendModel extends BaseModel implements XxxRecommendContract.Model {
+
+    Gson gson;
+    Application application;
+
+    public RecommendModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse<TwoRecommendBean>> getTwoRecommendBookCall(String str, String num1, String num2) {
+        return mRepositoryManager.a(BookApi.class)
+                .getTwoRecommendBookCall(str, num1, num2);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

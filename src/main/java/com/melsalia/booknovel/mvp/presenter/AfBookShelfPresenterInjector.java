@@ -1,0 +1,36 @@
+package com.melsalia.booknovel.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.b;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Post-construction field setters for AfBookShelfPresenter.
+ */
+public final class AfBookShelfPresenterInjector {
+  /**
+   * b is written to appManager.
+   */
+  public static void injectImageLoader(AfBookShelfPresenter instance, b appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(AfBookShelfPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(AfBookShelfPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * f_2 is written to imageLoader.
+   */
+  public static void injectAppManager(AfBookShelfPresenter instance, f_2 appManager) {
+    instance.imageLoader = appManager;
+  }
+}

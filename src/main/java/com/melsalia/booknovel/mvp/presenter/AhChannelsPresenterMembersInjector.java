@@ -1,0 +1,32 @@
+package com.melsalia.booknovel.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.b;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets AhChannelsPresenter fields directly, so those fields must stay visible within this package.
+ */
+public final class AhChannelsPresenterMembersInjector {
+  public static void injectImageLoader(AhChannelsPresenter instance, f_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectApplication(AhChannelsPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(AhChannelsPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * b is com.jess.arms.b.e.b and is stored under the name repositoryManager.
+   */
+  public static void injectRepositoryManager(AhChannelsPresenter instance, b repositoryManager) {
+    instance.repositoryManager = repositoryManager;
+  }
+}

@@ -1,0 +1,32 @@
+package com.melsalia.booknovel.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.b;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets ArRankingPresenter fields directly, so those fields must stay visible within this package.
+ */
+public final class ArRankingPresenterMembersInjector {
+  public static void injectImageLoader(ArRankingPresenter instance, f_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectApplication(ArRankingPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(ArRankingPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * b is com.jess.arms.b.e.b and is stored under the name repositoryManager.
+   */
+  public static void injectRepositoryManager(ArRankingPresenter instance, b repositoryManager) {
+    instance.repositoryManager = repositoryManager;
+  }
+}

@@ -1,0 +1,33 @@
+package com.melsalia.booknovel.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.b;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets AsReadHistoryPresenter fields directly, so those fields must stay visible within this
+ * package.
+ */
+public final class AsReadHistoryPresenterMembersInjector {
+  public static void injectImageLoader(AsReadHistoryPresenter instance, f_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectApplication(AsReadHistoryPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(AsReadHistoryPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * b is com.jess.arms.b.e.b and is stored under the name repositoryManager.
+   */
+  public static void injectRepositoryManager(AsReadHistoryPresenter instance, b repositoryManager) {
+    instance.repositoryManager = repositoryManager;
+  }
+}

@@ -1,0 +1,73 @@
+package com.melsalia.booknovel.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.f_2;
+import com.melsalia.booknovel.mvp.contract.XxvReadTimeContract;
+
+import f.b.b;
+
+import g.a.a;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds AvReadTimePresenter instances from six held providers. Each get() call queries each
+ * provider once and returns a new presenter.
+ */
+public final class AvReadTimePresenterFactory implements b<AvReadTimePresenter> {
+  private final a<XxvReadTimeContract.Model> modelProvider;
+
+  private final a<XxvReadTimeContract.View> viewProvider;
+
+  private final a<RxErrorHandler> errorHandlerProvider;
+
+  private final a<Application> applicationProvider;
+
+  private final a<com.jess.arms.b.e.b> imageLoaderProvider;
+
+  private final a<f_2> appManagerProvider;
+
+  public AvReadTimePresenterFactory(a<XxvReadTimeContract.Model> modelProvider,
+      a<XxvReadTimeContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider,
+      a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider,
+      a<f_2> appManagerProvider) {
+    // Providers are stored unchecked. A null one fails only when get() runs.
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static AvReadTimePresenterFactory create(
+      a<XxvReadTimeContract.Model> modelProvider, a<XxvReadTimeContract.View> viewProvider,
+      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
+      a<com.jess.arms.b.e.b> imageLoaderProvider,
+      a<f_2> appManagerProvider) {
+    // Same as the constructor. Each call returns a separate factory.
+    return new AvReadTimePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Sets only model and view. The other dependencies must be injected after this returns.
+   */
+  public static AvReadTimePresenter newInstance(XxvReadTimeContract.Model model,
+      XxvReadTimeContract.View view) {
+    return new AvReadTimePresenter(model, view);
+  }
+
+  @Override
+  public AvReadTimePresenter get() {
+    // Construction happens before the four injections below, so those fields are null inside the
+    // constructor.
+    AvReadTimePresenter instance = newInstance(modelProvider.get(), viewProvider.get());
+    // A throwing provider aborts get() and leaves the built instance unreturned.
+    AvReadTimePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    AvReadTimePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    AvReadTimePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AvReadTimePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+}

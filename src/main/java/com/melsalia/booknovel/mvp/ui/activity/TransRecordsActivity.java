@@ -1,0 +1,94 @@
+package com.melsalia.booknovel.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.melsalia.booknovel.R;
+import com.melsalia.booknovel.app.BaseActivity;
+import com.melsalia.booknovel.di.component.TransRecordsComponent;
+import com.melsalia.booknovel.di.module.TransRecordsModule2;
+import com.melsalia.booknovel.contract.view.TransRecordsContract;
+import com.melsalia.booknovel.mvp.presenter.TransRecordsPresenter;
+import com.melsalia.booknovel.mvp.ui.fragment.TransRecordsItemFragment;
+import com.melsalia.booknovel.widget.ChannelsPagerAdapter;
+
+/**
+ * Shows recharge, gift and spend records as three tabs. An "index" extra picks the first tab
+ * shown.
+ */
+public class TransRecordsActivity extends BaseActivity<TransRecordsPresenter> implements TransRecordsContract {
+
+    @BindView(R.id.activity_trans_records_help_ll)
+    LinearLayout activity_trans_records_help_ll;     //帮助
+    @BindView(R.id.tabLayout)
+    SlidingTabLayout tabLayout;
+    @BindView(R.id.mViewPager)
+    ViewPager mViewPager;
+
+    private int initialIndex;
+    /**
+     * Must stay in step with the three fragments added in initViewPager, because getPageTitle
+     * indexes this array by position.
+     */
+    private String[] tabTitles = new String[]{"充值记录", "赠送记录", "消费记录"};
+    private ChannelsPagerAdapter<TransRecordsItemFragment> pagerAdapter;
+
+    @Override
+    public int R(Bundle savedInstanceState) {
+        return 2131427382;
+    }
+
+    @Override
+    public void m(Bundle savedInstanceState) {
+        initialIndex = getIntent().getIntExtra("index", 0);
+        setTitle("交易记录");
+        initViewPager();
+    }
+
+    private void initViewPager() {
+        pagerAdapter = new ChannelsPagerAdapter<TransRecordsItemFragment>(this) {
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return tabTitles[position];
+            }
+        };
+        // Type codes 1 to 3 match the tab titles in order.
+        pagerAdapter.addFragment(TransRecordsItemFragment.newInstance(1));
+        pagerAdapter.addFragment(TransRecordsItemFragment.newInstance(2));
+        pagerAdapter.addFragment(TransRecordsItemFragment.newInstance(3));
+        mViewPager.setAdapter(pagerAdapter);
+        tabLayout.setViewPager(mViewPager);
+        // An out-of-range index keeps the first tab. Negative values are not checked here.
+        if (initialIndex < pagerAdapter.getCount()) {
+            mViewPager.setCurrentItem(initialIndex);
+        }
+    }
+
+    @OnClick({R.id.activity_trans_records_help_ll})
+    void toWeb() {
+        Intent intent = new Intent(this, WebViewActivity.class);
+        intent.putExtra("url", "https://api.reading.example/note/coin?package=xy");
+        com.jess.arms.d.a.d(intent);
+    }
+
+    @Override
+    public void B(com.jess.arms.a.a.a appComponent) {
+        TransRecordsComponent.builder()
+                .appComponent(appComponent)
+                .transRecordsModule(new TransRecordsModule2(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}

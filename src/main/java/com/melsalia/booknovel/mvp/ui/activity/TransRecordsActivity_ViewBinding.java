@@ -1,0 +1,56 @@
+package com.melsalia.booknovel.mvp.ui.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+
+/**
+ * Binds the help row, the tab strip and the pager. Only the help row gets a click listener.
+ */
+public class TransRecordsActivity_ViewBinding implements Unbinder {
+    private TransRecordsActivity target;
+    private View helpView;
+
+    /**
+     * Each lookup throws if the view is missing. The help row click opens the web help page
+     * through toWeb().
+     */
+    public TransRecordsActivity_ViewBinding(TransRecordsActivity target, View view) {
+        this.target = target;
+        View findRequiredView = Utils.findRequiredView(view, 2131230987, "field 'activity_trans_records_help_ll' and method 'toWeb'");
+        target.activity_trans_records_help_ll = Utils.castView(findRequiredView, 2131230987, "field 'activity_trans_records_help_ll'", LinearLayout.class);
+        helpView = findRequiredView;
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View view) {
+                target.toWeb();
+            }
+        });
+        target.tabLayout = Utils.findRequiredViewAsType(view, 2131230988, "field 'tabLayout'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(view, 2131230989, "field 'mViewPager'", ViewPager.class);
+    }
+
+    /**
+     * Clears the bound fields and the listener. Calling it a second time throws
+     * IllegalStateException.
+     */
+    public void unbind() {
+        TransRecordsActivity target = this.target;
+        if (target != null) {
+            this.target = null;
+            target.activity_trans_records_help_ll = null;
+            target.tabLayout = null;
+            target.mViewPager = null;
+            helpView.setOnClickListener(null);
+            helpView = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}
