@@ -537,13 +537,13 @@ public class MouthCardActivity extends BaseActivity<ApMouthCardPresenter> implem
     protected void onStart() {
         super.onStart();
         // This activity is the WeChat pay callback only between onStart and onStop.
-        WXPayEntryActivity.setPayCallback(this);
+        WXPayEntryActivity.setWXPayCallback(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        WXPayEntryActivity.setPayCallback(null);
+        WXPayEntryActivity.setWXPayCallback(null);
     }
     // 用于存储月卡列表数据
 

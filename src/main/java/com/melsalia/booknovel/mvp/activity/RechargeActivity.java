@@ -336,9 +336,9 @@ public class RechargeActivity extends BaseActivity<AwRechargePresenter> implemen
                 // Only result status "9000" counts as success. Every other code, including a user
                 // cancel, shows the failure toast.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    paySuccess();
+                    onPaySuccess();
                 } else {
-                    payFailed();
+                    onPayFailed();
                 }
             }
         }
@@ -572,7 +572,7 @@ public class RechargeActivity extends BaseActivity<AwRechargePresenter> implemen
     }
 
     @Override
-    public void paySuccess() {
+    public void onPaySuccess() {
         ToastUtils.show("支付成功");
         // Reloads the package list after success. That can move the selection to the server's
         // default item and clears the coupon.
@@ -580,12 +580,12 @@ public class RechargeActivity extends BaseActivity<AwRechargePresenter> implemen
     }
 
     @Override
-    public void payFailed() {
+    public void onPayFailed() {
         ToastUtils.show("支付失败");
     }
 
     @Override
-    public void payCancelled() {
+    public void onPayCancelled() {
         ToastUtils.show("支付已取消");
     }
 
