@@ -22,7 +22,7 @@ public final class GlobalConfiguration implements com.jess.arms.c.g_2 {
     public void a(Context context, com.jess.arms.a.b.n.b builder) {
         // The base URL, interceptors and error handler are set here once for all requests.
         builder.v(RequestInterceptor.Level.NONE);// 不打印请求日志
-        builder.p("https://api.novel.example");
+        builder.p(System.getProperty("booknovel.server", "https://api.novel.example"));
         builder.t(new b());
         builder.r(new GuestRegisterInterceptor(context));
         builder.w(new ResponseErrorHandler());

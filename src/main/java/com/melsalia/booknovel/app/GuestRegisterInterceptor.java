@@ -85,7 +85,7 @@ public class GuestRegisterInterceptor implements b {
                             .readTimeout(5, TimeUnit.SECONDS)
                             .writeTimeout(5, TimeUnit.SECONDS).build();
 
-                    Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.reader.example").
+                    Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("booknovel.server", "https://api.reader.example")).
                             addConverterFactory(GsonConverterFactory.create()).client(client).build();
                     // Registration fields come from values saved earlier under the reg_ keys;
                     // reg_id is always empty and sex and os_type are always "1".

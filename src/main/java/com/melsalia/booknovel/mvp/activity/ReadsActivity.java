@@ -334,7 +334,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
         bookId = getIntent().getIntExtra("bid", 0);
         lastChapterNum = getIntent().getIntExtra("last_num", 0);
         bookName = getIntent().getStringExtra("bookName");
-        baseUrl = "https://s1.novel.example";
+        baseUrl = System.getProperty("booknovel.server", "https://s1.novel.example");
         pageSlideType = SpUtils.getString("page_slide_type","1");
         chapterFontSize = SpUtils.getInt("chapter_font_size_android",56);
         curChannelId = getIntent().getIntExtra("curChannelId",0);
