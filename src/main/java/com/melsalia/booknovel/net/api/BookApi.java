@@ -30,7 +30,7 @@ import com.melsalia.booknovel.mvp.entitythree.RespSearchHot;
 import com.melsalia.booknovel.mvp.entitythree.RespShelfBookBean;
 import com.melsalia.booknovel.mvp.entitythree.RespSystemConfig;
 import com.melsalia.booknovel.mvp.entitythree.RespTimeReceive;
-import com.melsalia.booknovel.mvp.entitythree.RespUpdateInfo;
+import com.melsalia.booknovel.mvp.entityone.BeanVersionInfo;
 import com.melsalia.booknovel.mvp.entitythree.RespUserInfo;
 import com.melsalia.booknovel.mvp.entitythree.ResponsePay;
 import com.melsalia.booknovel.mvp.entitythree.ResponseTask;
@@ -218,7 +218,7 @@ public interface BookApi {
     Observable<BaseResponse<TwoRecommendBean>> getTwoRecommendBookCall(@Query("type") String type, @Query("push_id") String push_id, @Query("push_num") String push_num);
 
     @GET("system/update")
-    Observable<BaseResponse<RespUpdateInfo>> getUpdateInfoCall(@Query("app_version_code") int app_version_code);
+    Observable<BaseResponse<BeanVersionInfo>> getUpdateInfoCall(@Query("app_version_code") int app_version_code);
 
     @GET("user/coin_decline")
     Observable<RespConsumeList> getUserConsumeListCall(@Query("page") int page);
