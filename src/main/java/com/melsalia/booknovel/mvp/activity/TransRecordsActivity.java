@@ -1,4 +1,4 @@
-package com.melsalia.booknovel.mvp.ui.activity;
+package com.melsalia.booknovel.mvp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import com.melsalia.booknovel.di.module.TransRecordsModule2;
 import com.melsalia.booknovel.contract.view.TransRecordsContract;
 import com.melsalia.booknovel.mvp.presenter.TransRecordsPresenter;
 import com.melsalia.booknovel.mvp.ui.fragment.TransRecordsItemFragment;
-import com.melsalia.booknovel.widget.ChannelsPagerAdapter;
+import com.melsalia.booknovel.widget.ChannelPagerAdapter;
 
 /**
  * Shows recharge, gift and spend records as three tabs. An "index" extra picks the first tab
@@ -38,22 +38,22 @@ public class TransRecordsActivity extends BaseActivity<TransRecordsPresenter> im
      * indexes this array by position.
      */
     private String[] tabTitles = new String[]{"充值记录", "赠送记录", "消费记录"};
-    private ChannelsPagerAdapter<TransRecordsItemFragment> pagerAdapter;
+    private ChannelPagerAdapter<TransRecordsItemFragment> pagerAdapter;
 
     @Override
-    public int R(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131427382;
     }
 
     @Override
-    public void m(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initialIndex = getIntent().getIntExtra("index", 0);
         setTitle("交易记录");
         initViewPager();
     }
 
     private void initViewPager() {
-        pagerAdapter = new ChannelsPagerAdapter<TransRecordsItemFragment>(this) {
+        pagerAdapter = new ChannelPagerAdapter<TransRecordsItemFragment>(this) {
             @Override
             public CharSequence getPageTitle(int position) {
                 return tabTitles[position];
@@ -79,7 +79,7 @@ public class TransRecordsActivity extends BaseActivity<TransRecordsPresenter> im
     }
 
     @Override
-    public void B(com.jess.arms.a.a.a appComponent) {
+    public void j(com.jess.arms.a.a.a appComponent) {
         TransRecordsComponent.builder()
                 .appComponent(appComponent)
                 .transRecordsModule(new TransRecordsModule2(this))

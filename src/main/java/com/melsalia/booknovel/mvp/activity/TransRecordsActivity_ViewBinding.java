@@ -1,4 +1,4 @@
-package com.melsalia.booknovel.mvp.ui.activity;
+package com.melsalia.booknovel.mvp.activity;
 
 import android.view.View;
 import android.widget.LinearLayout;

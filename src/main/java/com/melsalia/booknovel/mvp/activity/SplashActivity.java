@@ -1,4 +1,4 @@
-package com.melsalia.booknovel.mvp.ui.activity;
+package com.melsalia.booknovel.mvp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,8 +37,8 @@ import com.melsalia.booknovel.mvp.model.entity.ResponseJPushRoute;
 import com.melsalia.booknovel.mvp.model.entity.ResponseSystemConfig;
 import com.melsalia.booknovel.mvp.presenter.SplashPresenter;
 import com.melsalia.booknovel.widget.dialog.BaseDialog;
-import com.melsalia.booknovel.widget.dialog.MessageDialog2;
-import com.melsalia.booknovel.widget.dialog.DialogClickListener;
+import com.melsalia.booknovel.widget.dialog.ConfirmDialog;
+import com.melsalia.booknovel.widget.dialog.ConfirmDialogListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -81,22 +81,22 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     private long splashDuration = 5000;      //开屏广告时长，单位毫秒
 
     @Override
-    public int R(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131427381;
     }
 
     @Override
-    public void m(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // Failures in status bar styling or identifier SDK init are only logged, and startup goes
         // on without an OAID.
         try {
             ImmersionBar immersionBar = ImmersionBar.with(this);
-            immersionBar.k0();
-            immersionBar.j(false);
-            immersionBar.g0(true);
-            immersionBar.i0(skipTv);
-            immersionBar.E();
+            immersionBar.transparentStatusBar();
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.titleBar(skipTv);
+            immersionBar.init();
 
             MdidSdkHelper.InitSdk(getApplicationContext(), true, this);
         } catch (Exception e) {
@@ -229,7 +229,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     private void showAgreementDialog() {
-        MessageDialog2 dialog = new MessageDialog2(SplashActivity.this);
+        ConfirmDialog dialog = new ConfirmDialog(SplashActivity.this);
         dialog.setTitle("用户协议及隐私政策提示");
         dialog.setConfirm("同意");
         dialog.setCancel("不同意");
@@ -238,7 +238,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         dialog.setCancelable(false);
         dialog.setAnimStyle(2131755292);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setListener(new DialogClickListener() {
+        dialog.setListener(new ConfirmDialogListener() {
             @Override
             public void onCancel(BaseDialog dialog) {
                 com.jess.arms.d.a.a();
@@ -255,7 +255,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     private void showExitDialog2() {
 
-        BaseDialog.BaseDialogBuilder<BaseDialog.BaseDialogBuilder> builder = new BaseDialog.BaseDialogBuilder<BaseDialog.BaseDialogBuilder>(SplashActivity.this);
+        BaseDialog.DialogBuilder<BaseDialog.DialogBuilder> builder = new BaseDialog.DialogBuilder<BaseDialog.DialogBuilder>(SplashActivity.this);
         builder.setContentView(2131427411);
         builder.setAnimStyle(2131755292);
         builder.setOnClickListener(R.id.activity_book_read_set_cache_btn, new BaseDialog.OnDialogButtonListener<TextView>() {
@@ -381,7 +381,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     @Override
-    public void B(com.jess.arms.a.a.a appComponent) {
+    public void j(com.jess.arms.a.a.a appComponent) {
         SplashComponent.builder()
                 .appComponent(appComponent)
                 .splashModule(new SplashModule(this))
