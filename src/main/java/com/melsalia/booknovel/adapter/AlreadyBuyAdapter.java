@@ -22,7 +22,7 @@ public class AlreadyBuyAdapter extends BaseQuickAdapter<AlreadyBuyListBean, Alre
 
 
     public interface OnItemClickListener {
-        void onItemClick2(AlreadyBuyListBean item, int position);
+        void onReceiveClick(AlreadyBuyListBean item, int position);
     }
 
     public AlreadyBuyAdapter(List<AlreadyBuyListBean> data, OnItemClickListener listener) {
@@ -31,11 +31,11 @@ public class AlreadyBuyAdapter extends BaseQuickAdapter<AlreadyBuyListBean, Alre
     }
 
     @Override
-    protected void n(AlreadyBuyViewHolder holder, AlreadyBuyListBean item) {
+    protected void convert(AlreadyBuyViewHolder holder, AlreadyBuyListBean item) {
         holder.titleView.setText(item.getTitle());
         // A new layout manager on each bind resets the horizontal scroll position of a recycled
         // row.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(u());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.recyclerView.setLayoutManager(layoutManager);
         // a recycled holder already carries the decoration
@@ -57,14 +57,14 @@ public class AlreadyBuyAdapter extends BaseQuickAdapter<AlreadyBuyListBean, Alre
                 }
             }
 
-            adapter.h0(new com.chad.library.adapter.base.k.d_2() {
+            adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     if (listener != null) {
                         // The position passed is the card index inside the inner list, while item
                         // is the outer row.
-                        listener.onItemClick2(item, position);
+                        listener.onReceiveClick(item, position);
                     }
                 }
             });

@@ -21,16 +21,16 @@ public class BookCityAdapter extends BaseProviderMultiAdapter<BodyBean> {
     private QwBookCityItemFragment fragment;
 
     /**
-     * Registers one provider per item type that u0 can return.
+     * Registers one provider per item type that getItemType can return.
      */
     public BookCityAdapter() {
-        m0(new XyaaBannerProvider());
-        m0(new XyddFourHoriGridProvider());
-        m0(new XyccFourGridTypeProvider());
-        m0(new XyeeOneAndThreeProvider());
-        m0(new XyggVerticalProvider());
-        m0(new XyffTabLayoutProvider());
-        m0(new XybbEmptyProvider());
+        addItemProvider(new XyaaBannerProvider());
+        addItemProvider(new XyddFourHoriGridProvider());
+        addItemProvider(new XyccFourGridTypeProvider());
+        addItemProvider(new XyeeOneAndThreeProvider());
+        addItemProvider(new XyggVerticalProvider());
+        addItemProvider(new XyffTabLayoutProvider());
+        addItemProvider(new XybbEmptyProvider());
     }
 
     /**
@@ -49,7 +49,7 @@ public class BookCityAdapter extends BaseProviderMultiAdapter<BodyBean> {
      * Maps a module's style string to an item type, e.g. "3" gives 3.
      */
     @Override
-    protected int u0(List<? extends BodyBean> data, int position) {
+    protected int getItemType(List<? extends BodyBean> data, int position) {
         if (data.get(position).getModule() == null || StringUtils.isEmpty(data.get(position).getModule().getStyle())) {
             // A missing module or blank style falls back to type -2, the same as any unknown style
             // such as "5".

@@ -25,14 +25,14 @@ public class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAdapter.
     private List<ChapterDbItem> dbItems;
     private List<ChapterItemBean> chapterItems;//阅读的这本书的目录
     private OnChapterClickListener listener;
-    public int currentIndex;
+    public int selectedNum;
 
     public ChapterListAdapter(OnChapterClickListener listener, int currentIndex) {
         this.listener = listener;
-        this.currentIndex = currentIndex;
+        this.selectedNum = currentIndex;
     }
 
-    public List<ChapterItemBean> getItems() {
+    public List<ChapterItemBean> getChapterList() {
         return chapterItems;
     }
 
@@ -54,14 +54,14 @@ public class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAdapter.
                 if (dbItems.get(Integer.parseInt(chapterItems.get(position).getNum())).getIs_buy()==0) {
                     holder.statusIcon.setImageResource(R.drawable.icon_lock_book);
                     //设置标题颜色
-                    holder.titleView.setTextColor(MyApplication.a().getResources().getColor(R.color.color_333333));
+                    holder.titleView.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.color_333333));
                 } else if (dbItems.get(Integer.parseInt(chapterItems.get(position).getNum())).getIs_buy()==1) {
                     holder.statusIcon.setImageResource(R.drawable.icon_arr_right);
-                    holder.titleView.setTextColor(MyApplication.a().getResources().getColor(R.color.color_F9A85C));
+                    holder.titleView.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.color_F9A85C));
                 }
                 //当前阅读的目录  设置标题颜色
-                if (Integer.parseInt(chapterItems.get(holder.getAdapterPosition()).getNum()) == Integer.parseInt(dbItems.get(currentIndex).getNum())) {
-                    holder.titleView.setTextColor(MyApplication.a().getResources().getColor(R.color.color_007AFF));
+                if (Integer.parseInt(chapterItems.get(holder.getAdapterPosition()).getNum()) == Integer.parseInt(dbItems.get(selectedNum).getNum())) {
+                    holder.titleView.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.color_007AFF));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -78,7 +78,7 @@ public class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAdapter.
      * Both lists are replaced together before the refresh, so binding never sees one new list
      * paired with an old one.
      */
-    public void setData(List<ChapterDbItem> dbItems, List<ChapterItemBean> items) {
+    public void setChapters(List<ChapterDbItem> dbItems, List<ChapterItemBean> items) {
         this.dbItems = dbItems;
         this.chapterItems = items;
         notifyDataSetChanged();

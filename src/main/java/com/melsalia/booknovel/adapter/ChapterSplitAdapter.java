@@ -21,7 +21,7 @@ public class ChapterSplitAdapter extends BaseQuickAdapter<ChapterSplitNum, BaseV
     /**
      * Public and without a refresh call; callers changing it must notify the adapter themselves.
      */
-    public int selectedPosition=0;//默认选择第一个
+    public int selectedIndex=0;//默认选择第一个
 
     public ChapterSplitAdapter(Context context, List<ChapterSplitNum> data) {
         super(R.layout.item_reading_chapter_100, data);
@@ -34,7 +34,7 @@ public class ChapterSplitAdapter extends BaseQuickAdapter<ChapterSplitNum, BaseV
         TextView chapterSplitText = ((TextView) helper.getView(R.id.item_chapter_text));
         // Selected tab uses white text on the selected drawable, others grey on the unselected
         // one.
-        if (helper.getLayoutPosition() == selectedPosition) {
+        if (helper.getLayoutPosition() == selectedIndex) {
             chapterSplitText.setTextColor(0xffffffff);
             helper.getView(R.id.item_chapter_text).setBackground(context.getResources().getDrawable(R.drawable.icon_chapter_select));
         }else {

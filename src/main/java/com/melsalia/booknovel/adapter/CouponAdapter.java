@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melsalia.booknovel.R;
-import com.melsalia.booknovel.util.StringUtils;
+import com.melsalia.booknovel.utils.StringUtils;
 import com.melsalia.booknovel.mvp.entitythree.RespCouponBean;
 
 import java.util.List;

@@ -19,7 +19,7 @@ public class MonthCardAdapter extends BaseQuickAdapter<MonthCardDataBean, MonthC
     }
 
     @Override
-    protected void n(MonthCardViewHolder holder, MonthCardDataBean data) {
+    protected void convert(MonthCardViewHolder holder, MonthCardDataBean data) {
 
 
         holder.title.setText(data.getTitle());
@@ -28,16 +28,16 @@ public class MonthCardAdapter extends BaseQuickAdapter<MonthCardDataBean, MonthC
         // Set status background and text
         if (data.getIs_to_receive() == 0 || data.getIs_to_receive() == 2) {
             if (data.getIs_to_receive() == 0)  {
-                holder.status.setBackground(u().getResources().getDrawable(2131558427));
+                holder.status.setBackground(getContext().getResources().getDrawable(2131558427));
                 holder.status.setText("可领取");
             }
             else if (data.getIs_to_receive() == 2)  {
-                holder.status.setBackground(u().getResources().getDrawable(2131558428));
+                holder.status.setBackground(getContext().getResources().getDrawable(2131558428));
                 holder.status.setText("待领取");
             }
 
         } else if (data.getIs_to_receive() == 1 || data.getIs_to_receive() == 3) {
-            holder.status.setBackground(u().getResources().getDrawable(2131558428));
+            holder.status.setBackground(getContext().getResources().getDrawable(2131558428));
             if (data.getIs_to_receive() == 1)   {
                 // 已领取
                 holder.status.setText("已领取");

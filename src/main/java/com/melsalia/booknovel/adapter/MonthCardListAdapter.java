@@ -20,7 +20,7 @@ public class MonthCardListAdapter extends BaseQuickAdapter<MonthCardListBean, Mo
 
 
     @Override
-    protected void n(MonthCardListViewHolder holder, MonthCardListBean data) {
+    protected void convert(MonthCardListViewHolder holder, MonthCardListBean data) {
 
         holder.title.setText(data.getTitle());
         holder.subtitle.setText("- " + data.getTitle2() + " -");
@@ -30,11 +30,11 @@ public class MonthCardListAdapter extends BaseQuickAdapter<MonthCardListBean, Mo
 
         // Only 1 counts as unlocked; any other value shows the open button.
         if (data.getIs_unlock() == 1)   {
-            holder.unlockButton.setBackground(u().getResources().getDrawable(2131558428));
+            holder.unlockButton.setBackground(getContext().getResources().getDrawable(2131558428));
             holder.unlockButton.setText("已开通");
         }
         else {
-            holder.unlockButton.setBackground(u().getResources().getDrawable(2131558427));
+            holder.unlockButton.setBackground(getContext().getResources().getDrawable(2131558427));
             holder.unlockButton.setText("立即开通");
         }
 

@@ -21,17 +21,17 @@ public class PageModeAdapter extends BaseQuickAdapter<String, PageModeAdapter.Pa
 
 
     @Override
-    protected void n(PageModeViewHolder holder, String item) {
+    protected void convert(PageModeViewHolder holder, String item) {
 
         holder.text.setText(item);
         // The highlight is decided by position, so the data list order must match PageMode's
         // ordinal order.
         if (selectedPosition == holder.getLayoutPosition()) {
-            holder.text.setTextColor(u().getResources().getColor(2131034154));
-            holder.background.setBackground(u().getResources().getDrawable(2131165299));
+            holder.text.setTextColor(getContext().getResources().getColor(2131034154));
+            holder.background.setBackground(getContext().getResources().getDrawable(2131165299));
         } else {
-            holder.background.setBackground(u().getResources().getDrawable(2131165300));
-            holder.text.setTextColor(u().getResources().getColor(2131034155));
+            holder.background.setBackground(getContext().getResources().getDrawable(2131165300));
+            holder.text.setTextColor(getContext().getResources().getColor(2131034155));
         }
 
     }

@@ -20,9 +20,9 @@ public class RankingAdapter extends BaseQuickAdapter<RespRankingData.ListDTO, Ra
     }
 
     @Override
-    protected void n(RankingViewHolder helper, RespRankingData.ListDTO item) {
+    protected void convert(RankingViewHolder helper, RespRankingData.ListDTO item) {
 
-        Glide.with(u()).load(AppKeys.imageNetUrlKey + item.getSpic())
+        Glide.with(getContext()).load(AppKeys.imageNetUrlKey + item.getSpic())
                 .placeholder(2131165427).into(helper.cover);
         helper.title.setText(item.getName());
         helper.author.setText(item.getAuthor());
@@ -40,15 +40,15 @@ public class RankingAdapter extends BaseQuickAdapter<RespRankingData.ListDTO, Ra
         if (helper.getLayoutPosition() == 0) {
             helper.rankIcon.setVisibility(View.VISIBLE);
             helper.rankNumber.setVisibility(View.GONE);
-            Glide.with(u()).load(2131165442).into(helper.rankIcon);
+            Glide.with(getContext()).load(2131165442).into(helper.rankIcon);
         } else if (helper.getLayoutPosition() == 1) {
             helper.rankIcon.setVisibility(View.VISIBLE);
             helper.rankNumber.setVisibility(View.GONE);
-            Glide.with(u()).load(2131165444).into(helper.rankIcon);
+            Glide.with(getContext()).load(2131165444).into(helper.rankIcon);
         } else if (helper.getLayoutPosition() == 2) {
             helper.rankIcon.setVisibility(View.VISIBLE);
             helper.rankNumber.setVisibility(View.GONE);
-            Glide.with(u()).load(2131165443).into(helper.rankIcon);
+            Glide.with(getContext()).load(2131165443).into(helper.rankIcon);
         } else {
             helper.rankIcon.setVisibility(View.GONE);
             helper.rankNumber.setVisibility(View.VISIBLE);

@@ -22,33 +22,33 @@ public class ReadTimeAdapter extends BaseQuickAdapter<RespTimeReceiveData, ShRea
     }
 
     @Override
-    protected void n(ShReadTimeVH holder, RespTimeReceiveData item) {
+    protected void convert(ShReadTimeVH holder, RespTimeReceiveData item) {
         holder.setText(R.id.tv_reward, item.getArch());
 
         if (useSpecialIcons) {
             // In this mode item at position p is done once progress ≥ p + 1, e.g. progress 3 marks
             // positions 0 to 2.
             if (progress >= holder.getLayoutPosition() + 1) {
-                Glide.with(u()).load(2131165572).into((ImageView) holder.getView(R.id.reward_time));
+                Glide.with(getContext()).load(2131165572).into((ImageView) holder.getView(R.id.reward_time));
             } else {
-                Glide.with(u()).load(2131165573).into((ImageView) holder.getView(R.id.reward_time));
+                Glide.with(getContext()).load(2131165573).into((ImageView) holder.getView(R.id.reward_time));
             }
         } else {
             // Otherwise position p stands for step p + 6: position 0 is step 6, positions 1 to 3
             // are 7 to 9, position 4 is 10.
             if (holder.getLayoutPosition() + 6 == 6) {
                 if (progress >= 6) {
-                    Glide.with(u()).load(2131165572).into((ImageView) holder.getView(R.id.reward_time));
+                    Glide.with(getContext()).load(2131165572).into((ImageView) holder.getView(R.id.reward_time));
                 } else {
-                    Glide.with(u()).load(2131165573).into((ImageView) holder.getView(R.id.reward_time));
+                    Glide.with(getContext()).load(2131165573).into((ImageView) holder.getView(R.id.reward_time));
                 }
             }
 
             if (holder.getLayoutPosition() + 6 > 6 && holder.getLayoutPosition() + 6 < 10) {
                 if (progress >= 7 && progress >= holder.getLayoutPosition() + 6) {
-                    Glide.with(u()).load(2131165571).into((ImageView) holder.getView(R.id.reward_time));
+                    Glide.with(getContext()).load(2131165571).into((ImageView) holder.getView(R.id.reward_time));
                 } else {
-                    Glide.with(u()).load(2131165569).into((ImageView) holder.getView(R.id.reward_time));
+                    Glide.with(getContext()).load(2131165569).into((ImageView) holder.getView(R.id.reward_time));
                 }
             }
 
@@ -56,9 +56,9 @@ public class ReadTimeAdapter extends BaseQuickAdapter<RespTimeReceiveData, ShRea
                 // Step 10 is marked only on an exact match, so a progress above 10 leaves it
                 // unmarked.
                 if (progress == 10) {
-                    Glide.with(u()).load(2131165570).into((ImageView) holder.getView(R.id.reward_time));
+                    Glide.with(getContext()).load(2131165570).into((ImageView) holder.getView(R.id.reward_time));
                 } else {
-                    Glide.with(u()).load(2131165568).into((ImageView) holder.getView(R.id.reward_time));
+                    Glide.with(getContext()).load(2131165568).into((ImageView) holder.getView(R.id.reward_time));
                 }
             }
         }

@@ -19,9 +19,9 @@ public class SearchResultAdapter extends BaseQuickAdapter<RespSearchDataBean, Ss
     }
 
     @Override
-    protected void n(SsBookListVH holder, RespSearchDataBean item) {
+    protected void convert(SsBookListVH holder, RespSearchDataBean item) {
         // 加载封面
-        Glide.with(u()).load(AppKeys.imageNetUrlKey + item.getSpic()).placeholder(2131165427).into((ImageView) holder.getView(2131231355));
+        Glide.with(getContext()).load(AppKeys.imageNetUrlKey + item.getSpic()).placeholder(2131165427).into((ImageView) holder.getView(2131231355));
         holder.setText(2131231357, item.getName());
         holder.setText(R.id.tv_description, item.getDescp());
         if ("0".equals(item.getIs_end())) {

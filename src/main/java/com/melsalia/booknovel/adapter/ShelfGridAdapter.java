@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.AppKeys;
-import com.melsalia.booknovel.util.StringUtils;
+import com.melsalia.booknovel.utils.StringUtils;
 import com.melsalia.booknovel.mvp.holder.SfHomeGridBookVH;
 import com.melsalia.booknovel.mvp.model.entity.ResponseShelfBook;
 

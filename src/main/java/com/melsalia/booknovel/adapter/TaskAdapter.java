@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melsalia.booknovel.R;
-import com.melsalia.booknovel.util.NumberUtils;
-import com.melsalia.booknovel.util.StringUtils;
+import com.melsalia.booknovel.utils.NumberUtils;
+import com.melsalia.booknovel.utils.StringUtils;
 import com.melsalia.booknovel.mvp.entitythree.RespOnceTask;
 
 import java.util.List;

@@ -12,7 +12,8 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.c.h_2;
 import com.jess.arms.c.p.a;
@@ -21,6 +22,7 @@ import com.jess.arms.mvp.b;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.mvp.activity.ReadsActivity;
+import com.melsalia.booknovel.utils.TokenUtils;
 import com.melsalia.booknovel.widget.dialog.BaseDialog;
 import com.melsalia.booknovel.widget.dialog.LoadingDialogBuilder;
 
@@ -37,9 +39,16 @@ public abstract class BaseActivity<P extends b> extends SupportActivity implemen
     protected final String TAG = getClass().getSimpleName();
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
     protected P presenter;
+    protected P mPresenter;
     protected BaseDialog loadingDialog;
     private Unbinder unbinder;
     private a<String, Object> dataCache;
+
+    static {
+        // Every SmartRefreshLayout shows the classic pull-to-refresh header and load-more footer.
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new com.scwang.smart.refresh.header.ClassicsHeader(context));
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new com.scwang.smart.refresh.footer.ClassicsFooter(context));
+    }
 
     /**
      * True only when v is an EditText and the touch falls outside its on-screen bounds. A null or
@@ -68,10 +77,12 @@ public abstract class BaseActivity<P extends b> extends SupportActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The delegate's j(..) has injected presenter during super.onCreate.
+        mPresenter = presenter;
 
         try {
             // A layout id of 0 skips both setContentView and the ButterKnife binding.
-            int layoutResID = o(savedInstanceState);
+            int layoutResID = initView(savedInstanceState);
             if (layoutResID != 0) {
                 setContentView(layoutResID);
                 //绑定到butterknife
@@ -82,10 +93,10 @@ public abstract class BaseActivity<P extends b> extends SupportActivity implemen
                 // 沉浸状态栏
                 ImmersionBar
                     .with(this)
-                    .e0(R.color.PageBackground)
-                    .j(true)
-                    .g0(true)
-                    .E();
+                    .statusBarColor(R.color.PageBackground)
+                    .fitsSystemWindows(true)
+                    .statusBarDarkFont(true)
+                    .init();
             }
 
         } catch (Exception e) {
@@ -95,7 +106,7 @@ public abstract class BaseActivity<P extends b> extends SupportActivity implemen
             e.printStackTrace();
         }
 
-        f(savedInstanceState);
+        initData(savedInstanceState);
     }
 
     @Override
@@ -121,7 +132,7 @@ public abstract class BaseActivity<P extends b> extends SupportActivity implemen
         this.unbinder = null;
         // The presenter is released after super.onDestroy and then cleared.
         if (this.presenter != null) this.presenter.onDestroy();
-        this.presenter = null;
+        this.presenter = this.mPresenter = null;
     }
 
     /**
@@ -136,6 +147,25 @@ public abstract class BaseActivity<P extends b> extends SupportActivity implemen
             .setCanceledOnTouchOutside(false);
         this.loadingDialog = builder.create();
         return this.loadingDialog;
+    }
+
+    protected BaseDialog createLoadingDialog(String content) {
+        return showLoadingDialog(content);
+    }
+
+    protected BaseDialog awaitDialog(String content) {
+        return showLoadingDialog(content);
+    }
+
+    protected void dismissAwaitDialog() {
+        dismissLoadingDialog();
+    }
+
+    /**
+     * Logs out: clears the stored token, so the next start registers a guest again.
+     */
+    public void logoutAndExit() {
+        TokenUtils.clearToken();
     }
 
     /**
@@ -170,7 +200,7 @@ public abstract class BaseActivity<P extends b> extends SupportActivity implemen
     public Resources getResources() {
         Resources resources = super.getResources();
         // Applied on every getResources call.
-        com.blankj.utilcode.util.a.b(resources, 375);
+        AdaptScreenUtils.adaptWidth(resources, 375);
         return resources;
     }
 
@@ -180,7 +210,7 @@ public abstract class BaseActivity<P extends b> extends SupportActivity implemen
             View v = getCurrentFocus();
             // Only checked on ACTION_DOWN against the currently focused view.
             if (isTouchOutsideEditText(v, event)) {
-                e_2.c(this);
+                KeyboardUtils.hideSoftInput(this);
             }
         }
         return super.dispatchTouchEvent(event);

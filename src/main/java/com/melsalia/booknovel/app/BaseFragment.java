@@ -1,5 +1,6 @@
 package com.melsalia.booknovel.app;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,6 +24,8 @@ public abstract class BaseFragment<P extends b> extends me.yokeyword.fragmentati
     protected final String TAG = getClass().getSimpleName();
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     protected P presenter;
+    protected P mPresenter, d;
+    protected Activity mContext, fragmentContext;
     private a<String, Object> dataCache;
 
     @Override
@@ -33,6 +36,7 @@ public abstract class BaseFragment<P extends b> extends me.yokeyword.fragmentati
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        mContext = fragmentContext = b_3;
     }
 
     @Override
@@ -52,8 +56,10 @@ public abstract class BaseFragment<P extends b> extends me.yokeyword.fragmentati
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view comes from l.
-        return l(inflater, container, savedInstanceState);
+        // The delegate's setupFragmentComponent(..) has injected presenter when the fragment was created.
+        mPresenter = d = presenter;
+        // The view comes from initView.
+        return initView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -66,7 +72,7 @@ public abstract class BaseFragment<P extends b> extends me.yokeyword.fragmentati
         super.onDestroy();
         // Released after super.onDestroy and then cleared.
         if (this.presenter != null) this.presenter.onDestroy();
-        this.presenter = null;
+        this.presenter = this.mPresenter = this.d = null;
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class BookCityInjector {
     /**
      * 注入presenter
      */
-    public static <P extends b> void setPresenter(BaseFragment<P> instance, P presenter) {
+    public static <P extends b> void injectPresenter(BaseFragment<P> instance, P presenter) {
         // Sets the protected field directly, which same-package access allows.
         instance.presenter = presenter;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import i.a.a;
+import timber.log.Timber;
 
 /**
  * Registered lifecycle callbacks that log every fragment transition and mark each created fragment
@@ -16,18 +16,18 @@ import i.a.a;
 public class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCallbacks {
     @Override
     public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        a.b("%s - onFragmentActivityCreated", f.toString());
+        Timber.i("%s - onFragmentActivityCreated", f.toString());
     }
 
     @Override
     public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
-        a.b("%s - onFragmentAttached", f.toString());
+        Timber.i("%s - onFragmentAttached", f.toString());
     }
 
     @Override
     public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         // Only this callback changes state; every other one just logs the fragment's toString.
-        a.b("%s - onFragmentCreated", f.toString());
+        Timber.i("%s - onFragmentCreated", f.toString());
         // Runs for every fragment this manager reports as created, so all of them are kept across
         // configuration changes rather than recreated.
         f.setRetainInstance(true);
@@ -35,46 +35,46 @@ public class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCa
 
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        a.b("%s - onFragmentDestroyed", f.toString());
+        Timber.i("%s - onFragmentDestroyed", f.toString());
     }
 
     @Override
     public void onFragmentDetached(FragmentManager fm, Fragment f) {
-        a.b("%s - onFragmentDetached", f.toString());
+        Timber.i("%s - onFragmentDetached", f.toString());
     }
 
     @Override
     public void onFragmentPaused(FragmentManager fm, Fragment f) {
-        a.b("%s - onFragmentPaused", f.toString());
+        Timber.i("%s - onFragmentPaused", f.toString());
     }
 
     @Override
     public void onFragmentResumed(FragmentManager fm, Fragment f) {
-        a.b("%s - onFragmentResumed", f.toString());
+        Timber.i("%s - onFragmentResumed", f.toString());
     }
 
     @Override
     public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {
-        a.b("%s - onFragmentSaveInstanceState", f.toString());
+        Timber.i("%s - onFragmentSaveInstanceState", f.toString());
     }
 
     @Override
     public void onFragmentStarted(FragmentManager fm, Fragment f) {
-        a.b("%s - onFragmentStarted", f.toString());
+        Timber.i("%s - onFragmentStarted", f.toString());
     }
 
     @Override
     public void onFragmentStopped(FragmentManager fm, Fragment f) {
-        a.b("%s - onFragmentStopped", f.toString());
+        Timber.i("%s - onFragmentStopped", f.toString());
     }
 
     @Override
     public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-        a.b("%s - onFragmentViewCreated", f.toString());
+        Timber.i("%s - onFragmentViewCreated", f.toString());
     }
 
     @Override
     public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-        a.b("%s - onFragmentViewDestroyed", f.toString());
+        Timber.i("%s - onFragmentViewDestroyed", f.toString());
     }
 }

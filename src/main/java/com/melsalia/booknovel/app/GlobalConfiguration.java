@@ -3,6 +3,8 @@ package com.melsalia.booknovel.app;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.jess.arms.base.c.e_2;
 import com.jess.arms.http.imageloader.glide.b;
 import com.jess.arms.http.log.RequestInterceptor;
@@ -28,8 +30,8 @@ public final class GlobalConfiguration implements com.jess.arms.c.g_2 {
         builder.w(new ResponseErrorHandler());
 
         builder.s((c, gsonBuilder) -> {
-            gsonBuilder.f();
-            gsonBuilder.d();
+            gsonBuilder.serializeNulls();
+            gsonBuilder.enableComplexMapKeySerialization();
         });
 
         builder.x((c, retrofitBuilder) -> {
@@ -51,7 +53,7 @@ public final class GlobalConfiguration implements com.jess.arms.c.g_2 {
     }
 
     @Override
-    public void b(Context context, List<androidx.fragment.app.g_2.b> lifecycles) {
+    public void b(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         // The fragment, application and activity hooks below are appended to the framework's
         // lists.
         lifecycles.add(new FragmentLifecycleLogger());

@@ -3,13 +3,13 @@ package com.melsalia.booknovel.app;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.AppUtils;
 import com.jess.arms.b.b;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
 import com.melsalia.booknovel.mvp.entitythree.RespGuestReg;
 import com.melsalia.booknovel.net.api.BookApi;
-import com.melsalia.booknovel.util.SpUtils;
-import com.melsalia.booknovel.util.TokenUtils;
+import com.melsalia.booknovel.utils.SpUtils;
+import com.melsalia.booknovel.utils.TokenUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class GuestRegisterInterceptor implements b {
                 .addHeader("token", TokenUtils.getToken())
                 .addHeader("uid", SpUtils.getString("user_id", ""))
                 .addHeader("osType", "1")
-                .addHeader("clientVer", c.d())
+                .addHeader("clientVer", AppUtils.getAppVersionName())
                 .build();
         return newRequest;
     }
@@ -76,7 +76,7 @@ public class GuestRegisterInterceptor implements b {
                                             .addHeader("token", TokenUtils.getToken())
                                             .addHeader("uid", SpUtils.getString("user_id", ""))
                                             .addHeader("osType", "1")
-                                            .addHeader("clientVer", c.d());
+                                            .addHeader("clientVer", AppUtils.getAppVersionName());
                                     Request newRequest = builder.build();
                                     return chain.proceed(newRequest);
                                 }

@@ -5,9 +5,9 @@ import android.net.ParseException;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
-import com.melsalia.booknovel.util.ToastUtils;
+import com.melsalia.booknovel.utils.ToastUtils;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -30,13 +30,13 @@ public class ResponseErrorHandler implements ResponseErrorListener {
      */
     private String toErrorMessage(HttpException e) {
         if (e.code() == 500) {
-            a.a("handleResponseError:服务器发生错误");
+            Timber.e("handleResponseError:服务器发生错误");
         } else if (e.code() == 404) {
-            a.a("handleResponseError:请求地址不存在");
+            Timber.e("handleResponseError:请求地址不存在");
         } else if (e.code() == 403) {
-            a.a("handleResponseError:请求被服务器拒绝");
+            Timber.e("handleResponseError:请求被服务器拒绝");
         } else if (e.code() == 307) {
-            a.a("handleResponseError:请求被重定向到其他页面");
+            Timber.e("handleResponseError:请求被重定向到其他页面");
         }
         return "请求失败";
     }
@@ -44,7 +44,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
     @Override
     public void handleResponseError(Context context, Throwable t) {
         // Every throwable is logged with its stack before it is classified.
-        a.c("Catch-Error").d(t);
+        Timber.tag("Catch-Error").d(t);
         String msg = "未知错误";
         if (t instanceof UnknownHostException) {
             msg = "网络不可用";
@@ -61,6 +61,6 @@ public class ResponseErrorHandler implements ResponseErrorListener {
                 || t instanceof JsonIOException) {
             msg = "数据解析错误";
         }
-        a.a("handleResponseError:" + msg);
+        Timber.e("handleResponseError:" + msg);
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.melsalia.booknovel.R;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.util.Objects;
 
@@ -23,12 +23,12 @@ import java.util.Objects;
 public class ToolbarLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        a.b("%s - onActivityCreated", activity);
+        Timber.i("%s - onActivityCreated", activity);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        a.b("%s - onActivityStarted", activity);
+        Timber.i("%s - onActivityStarted", activity);
         // The flag lives in the activity's intent, so setup runs once even though
         // onActivityStarted fires on every start.
         final boolean isInitToolbar = activity.getIntent().getBooleanExtra("isInitToolbar", false);
@@ -40,9 +40,9 @@ public class ToolbarLifecycleCallbacks implements Application.ActivityLifecycleC
                 // framework Toolbar, which needs API 21.
                 if (activity instanceof AppCompatActivity) {
                     AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
-                    appCompatActivity.Y((Toolbar) activity.findViewById(R.id.toolbar));
+                    appCompatActivity.setSupportActionBar((Toolbar) activity.findViewById(R.id.toolbar));
                     // Throws if no action bar exists after the toolbar is set.
-                    Objects.requireNonNull(appCompatActivity.R()).s(false);
+                    Objects.requireNonNull(appCompatActivity.getSupportActionBar()).setDisplayShowTitleEnabled(false);
                 } else if (Build.VERSION.SDK_INT >= 21) {
                     activity.setActionBar((android.widget.Toolbar) activity.findViewById(R.id.toolbar));
                     Objects.requireNonNull(activity.getActionBar()).setDisplayShowTitleEnabled(false);
@@ -63,27 +63,27 @@ public class ToolbarLifecycleCallbacks implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityResumed(Activity activity) {
-        a.b("%s - onActivityResumed", activity);
+        Timber.i("%s - onActivityResumed", activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        a.b("%s - onActivityPaused", activity);
+        Timber.i("%s - onActivityPaused", activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        a.b("%s - onActivityStopped", activity);
+        Timber.i("%s - onActivityStopped", activity);
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        a.b("%s - onActivitySaveInstanceState", activity);
+        Timber.i("%s - onActivitySaveInstanceState", activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        a.b("%s - onActivityDestroyed", activity);
+        Timber.i("%s - onActivityDestroyed", activity);
         // Cleared on destroy so a recreated activity with the same intent sets up its toolbar
         // again.
         activity.getIntent().removeExtra("isInitToolbar");

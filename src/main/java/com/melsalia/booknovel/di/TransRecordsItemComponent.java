@@ -87,7 +87,7 @@ public final class TransRecordsItemComponent implements TransRecordsItemInjector
      * Failures from a null app-level dependency surface at this point, not in build().
      */
     private QoTransRecordsItemFragment injectFragment(QoTransRecordsItemFragment instance) {
-        BookCityInjector.inject(instance, presenter.get());
+        BookCityInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -197,13 +197,13 @@ public final class TransRecordsItemComponent implements TransRecordsItemInjector
         private TransRecordsItemBuilder() {
         }
 
-        public TransRecordsItemBuilder transRecordsItemModule(TransRecordsItemModule module) {
+        public TransRecordsItemBuilder setModule(TransRecordsItemModule module) {
             this.transRecordsItemModule = Preconditions.checkNotNull(module);
             return this;
         }
 
 
-        public TransRecordsItemBuilder appComponent(a appComponent) {
+        public TransRecordsItemBuilder setAppComponent(a appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

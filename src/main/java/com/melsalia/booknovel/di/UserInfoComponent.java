@@ -82,7 +82,7 @@ public final class UserInfoComponent implements UserInfoInjector {
      * here, during injection, rather than when the component was built.
      */
     private UserInfoActivity injectActivity(UserInfoActivity instance) {
-        ActivityInjector.inject(instance, presenter.get());
+        ActivityInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 

@@ -12,7 +12,6 @@ import com.melsalia.booknovel.di4.WalletViewFactory;
 import com.melsalia.booknovel.mvp.activity.WalletActivity;
 import com.melsalia.booknovel.mvp.contract.XxyyWalletContract;
 import com.melsalia.booknovel.mvp.model.WalletModel;
-import com.melsalia.booknovel.mvp.model.WalletModelProvider;
 import com.melsalia.booknovel.mvp.presenter.AggWalletPresenter;
 import com.melsalia.booknovel.mvp.presenter.AggWalletPresenterFactory;
 
@@ -66,7 +65,7 @@ public final class WalletComponent implements WalletInjector {
         this.application = new ApplicationProvider(appComponentParam);
         // DoubleCheck makes this a per-component singleton, so one WalletModel backs the contract
         // model for this component's lifetime.
-        this.walletModel = DoubleCheck.provider(WalletModelProvider.create(repositoryManager, gson, application));
+        this.walletModel = DoubleCheck.provider(com.melsalia.booknovel.mvp.model.WalletModelFactory.create(repositoryManager, gson, application));
         this.contractModel = DoubleCheck.provider(WalletModelFactory.create(walletModuleParam, walletModel));
         this.contractView = DoubleCheck.provider(WalletViewFactory.create(walletModuleParam));
         this.errorHandler = new ErrorHandlerProvider(appComponentParam);
@@ -82,7 +81,7 @@ public final class WalletComponent implements WalletInjector {
      * dependencies throw here, not in build().
      */
     private WalletActivity injectActivity(WalletActivity instance) {
-        ActivityInjector.inject(instance, presenter.get());
+        ActivityInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 

@@ -81,7 +81,7 @@ public final class WebViewComponent implements WebViewInjector {
      * during injection.
      */
     private WebViewActivity injectActivity(WebViewActivity instance) {
-        ActivityInjector.inject(instance, presenter.get());
+        ActivityInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 

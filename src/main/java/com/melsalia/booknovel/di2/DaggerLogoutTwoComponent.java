@@ -13,31 +13,34 @@ import com.melsalia.booknovel.mvp.presenter.AmLogoutTwoPresenter;
 import com.melsalia.booknovel.mvp.presenter.LogoutTwoPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Object graph for LogoutTwoActivity. It is built once in the constructor, and each provider field
  * below is filled by initialize().
  */
 public final class DaggerLogoutTwoComponent implements LogoutTwoComponent {
-    private g.a.a<com.jess.arms.c.k> repositoryManager;
+    private Provider<com.jess.arms.c.k> repositoryManager;
 
-    private g.a.a<com.google.gson.e_2> gson;
+    private Provider<com.google.gson.Gson> gson;
 
-    private g.a.a<Application> application;
+    private Provider<Application> application;
 
-    private g.a.a<DdLogoutTwoModel> logoutTwoModel;
+    private Provider<DdLogoutTwoModel> logoutTwoModel;
 
-    private g.a.a<XxmLogoutTwoContract.Model> modelProvider;
+    private Provider<XxmLogoutTwoContract.Model> modelProvider;
 
-    private g.a.a<XxmLogoutTwoContract.View> viewProvider;
+    private Provider<XxmLogoutTwoContract.View> viewProvider;
 
-    private g.a.a<RxErrorHandler> rxErrorHandler;
+    private Provider<RxErrorHandler> rxErrorHandler;
 
-    private g.a.a<com.jess.arms.b.e.b> imageLoader;
+    private Provider<com.jess.arms.b.e.b> imageLoader;
 
-    private g.a.a<com.jess.arms.c.f_2> appManager;
+    private Provider<com.jess.arms.c.f_2> appManager;
 
-    private g.a.a<AmLogoutTwoPresenter> presenterProvider;
+    private Provider<AmLogoutTwoPresenter> presenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -52,11 +55,11 @@ public final class DaggerLogoutTwoComponent implements LogoutTwoComponent {
         // The same module instance feeds the contract-level model factory. The concrete model
         // provider is passed in as its second argument, so the contract model is built from that
         // one wrapped provider.
-        this.modelProvider = f.b.a.b(LogoutTwoModelFactory.create(module,
-                this.logoutTwoModel = f.b.a.b(com.melsalia.booknovel.mvp.model.LogoutTwoModelFactory.create(
+        this.modelProvider = DoubleCheck.provider(LogoutTwoModelFactory.create(module,
+                this.logoutTwoModel = DoubleCheck.provider(com.melsalia.booknovel.mvp.model.LogoutTwoModelFactory.create(
                         this.repositoryManager = new RepositoryManagerProvider(appComponent), this.gson = new GsonProvider(appComponent), this.application = new ApplicationProvider(appComponent)))));
         // The view comes only from the module, with nothing taken from appComponent.
-        this.viewProvider = f.b.a.b(LogoutTwoViewFactory.create(module));
+        this.viewProvider = DoubleCheck.provider(LogoutTwoViewFactory.create(module));
         // These three providers read appComponent on each get() and hold no value themselves. Any
         // reuse comes from appComponent, not from here.
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
@@ -64,12 +67,12 @@ public final class DaggerLogoutTwoComponent implements LogoutTwoComponent {
         this.appManager = new AppManagerProvider(appComponent);
         // Every argument must already be assigned when this line runs. Moving it above any of the
         // lines before it would pass a null provider to the factory.
-        this.presenterProvider = f.b.a.b(LogoutTwoPresenterFactory.create(modelProvider, viewProvider, rxErrorHandler, application, imageLoader, appManager));
+        this.presenterProvider = DoubleCheck.provider(LogoutTwoPresenterFactory.create(modelProvider, viewProvider, rxErrorHandler, application, imageLoader, appManager));
     }
 
     /**
      * The presenter comes from the stored presenterProvider, so every inject call on this
-     * component gets its presenter through the same f.b.a.b wrapper.
+     * component gets its presenter through the same DoubleCheck.provider wrapper.
      */
     private LogoutTwoActivity injectActivity(LogoutTwoActivity instance) {
         ActivityInjector.injectPresenter(instance, presenterProvider.get());
@@ -98,22 +101,22 @@ public final class DaggerLogoutTwoComponent implements LogoutTwoComponent {
         private com.jess.arms.a.a.a appComponent;
 
         public Builder setAppComponent(com.jess.arms.a.a.a appComponent) {
-            this.appComponent = f.b.d_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * module and appComponent are each checked against their class by f.b.d_2.a before
+         * module and appComponent are each checked against their class by Preconditions.checkBuilderRequirement before
          * construction. Nothing is built if either check stops the call.
          */
         public LogoutTwoComponent build() {
-            f.b.d_2.a(module, LogoutTwoModule.class);
-            f.b.d_2.a(appComponent, com.jess.arms.a.a.a.class);
+            Preconditions.checkBuilderRequirement(module, LogoutTwoModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a.class);
             return new DaggerLogoutTwoComponent(module, appComponent);
         }
 
         public Builder setModule(LogoutTwoModule module) {
-            this.module = f.b.d_2.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -121,10 +124,10 @@ public final class DaggerLogoutTwoComponent implements LogoutTwoComponent {
     }
 
     /**
-     * Reads appComponent.c() on each get(). The result passes through f.b.d_2.c with the non-null
+     * Reads appComponent.c() on each get(). The result passes through Preconditions.checkNotNull with the non-null
      * message.
      */
-    private static class AppManagerProvider implements g.a.a<com.jess.arms.c.f_2> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.c.f_2> {
         private final com.jess.arms.a.a.a appComponent;
 
         AppManagerProvider(com.jess.arms.a.a.a appComponent) {
@@ -133,14 +136,14 @@ public final class DaggerLogoutTwoComponent implements LogoutTwoComponent {
 
         @Override
         public com.jess.arms.c.f_2 get() {
-            return f.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.i() on each get(), under the same non-null message.
      */
-    private static class ImageLoaderProvider implements g.a.a<com.jess.arms.b.e.b> {
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b> {
         private final com.jess.arms.a.a.a appComponent;
 
         ImageLoaderProvider(com.jess.arms.a.a.a appComponent) {
@@ -149,14 +152,14 @@ public final class DaggerLogoutTwoComponent implements LogoutTwoComponent {
 
         @Override
         public com.jess.arms.b.e.b get() {
-            return f.b.d_2.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.h() on each get(), under the same non-null message.
      */
-    private static class RxErrorHandlerProvider implements g.a.a<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final com.jess.arms.a.a.a appComponent;
 
         RxErrorHandlerProvider(com.jess.arms.a.a.a appComponent) {
@@ -165,7 +168,7 @@ public final class DaggerLogoutTwoComponent implements LogoutTwoComponent {
 
         @Override
         public RxErrorHandler get() {
-            return f.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -173,7 +176,7 @@ public final class DaggerLogoutTwoComponent implements LogoutTwoComponent {
      * Reads appComponent.a() on each get(). This instance is shared by the model factory and the
      * presenter factory.
      */
-    private static class ApplicationProvider implements g.a.a<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
         private final com.jess.arms.a.a.a appComponent;
 
         ApplicationProvider(com.jess.arms.a.a.a appComponent) {
@@ -182,14 +185,14 @@ public final class DaggerLogoutTwoComponent implements LogoutTwoComponent {
 
         @Override
         public Application get() {
-            return f.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.g() on each get(), under the same non-null message.
      */
-    private static class GsonProvider implements g.a.a<com.google.gson.e_2> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a appComponent;
 
         GsonProvider(com.jess.arms.a.a.a appComponent) {
@@ -197,15 +200,15 @@ public final class DaggerLogoutTwoComponent implements LogoutTwoComponent {
         }
 
         @Override
-        public com.google.gson.e_2 get() {
-            return f.b.d_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.e() on each get(). It is only consumed by the concrete model factory.
      */
-    private static class RepositoryManagerProvider implements g.a.a<com.jess.arms.c.k> {
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.k> {
         private final com.jess.arms.a.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.a.a.a appComponent) {
@@ -214,7 +217,7 @@ public final class DaggerLogoutTwoComponent implements LogoutTwoComponent {
 
         @Override
         public com.jess.arms.c.k get() {
-            return f.b.d_2.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -11,23 +11,26 @@ import com.melsalia.booknovel.mvp.contract.XxnMainContract;
 import com.melsalia.booknovel.mvp.model.FfMainModel;
 import com.melsalia.booknovel.mvp.presenter.AnMainPresenter;
 import com.melsalia.booknovel.mvp.presenter.AnMainPresenterFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Object graph for MainActivity. Unlike the sibling components, it keeps no presenter provider and
  * builds a fresh presenter on every inject.
  */
 public final class DaggerMainComponent implements MainComponent {
-    private g.a.a<com.jess.arms.c.k> repositoryManager;
+    private Provider<com.jess.arms.c.k> repositoryManager;
 
-    private g.a.a<com.google.gson.e_2> gson;
+    private Provider<com.google.gson.Gson> gson;
 
-    private g.a.a<Application> application;
+    private Provider<Application> application;
 
-    private g.a.a<FfMainModel> mainModel;
+    private Provider<FfMainModel> mainModel;
 
-    private g.a.a<XxnMainContract.Model> modelProvider;
+    private Provider<XxnMainContract.Model> modelProvider;
 
-    private g.a.a<XxnMainContract.View> viewProvider;
+    private Provider<XxnMainContract.View> viewProvider;
 
     /**
      * Kept as a field because injectPresenter reads it on each call. The other components only
@@ -41,7 +44,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     /**
      * Builds the presenter from the model and view, then fills the remaining members. Each call
-     * yields a new presenter, while the model and view come from their f.b.a.b-wrapped providers.
+     * yields a new presenter, while the model and view come from their DoubleCheck.provider-wrapped providers.
      */
     private AnMainPresenter createPresenter() {
         AnMainPresenter anMainPresenter = AnMainPresenterFactory.newInstance(modelProvider.get(), viewProvider.get());
@@ -54,22 +57,22 @@ public final class DaggerMainComponent implements MainComponent {
      * receives them. No presenter is wired here, since createPresenter does that per inject.
      */
     private void initialize(final MainModule module, final com.jess.arms.a.a.a appComponent) {
-        this.modelProvider = f.b.a.b(MainModelFactory.create(module,
-                this.mainModel = f.b.a.b(com.melsalia.booknovel.mvp.model.MainModelFactory.create(
+        this.modelProvider = DoubleCheck.provider(MainModelFactory.create(module,
+                this.mainModel = DoubleCheck.provider(com.melsalia.booknovel.mvp.model.MainModelFactory.create(
                         this.repositoryManager = new RepositoryManagerProvider(appComponent), this.gson = new GsonProvider(appComponent), this.application = new ApplicationProvider(appComponent)))));
-        this.viewProvider = f.b.a.b(MainViewFactory.create(module));
+        this.viewProvider = DoubleCheck.provider(MainViewFactory.create(module));
     }
 
     /**
      * Member injection runs after construction, in this order: error handler, application, image
      * loader, app manager. Each value is read from appComponent at this moment and passed through
-     * f.b.d_2.c with the non-null message.
+     * Preconditions.checkNotNull with the non-null message.
      */
     private AnMainPresenter injectPresenter(AnMainPresenter instance) {
-        com.melsalia.booknovel.mvp.presenter.AnMainPresenterInjector.injectErrorHandler(instance, f.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method"));
-        com.melsalia.booknovel.mvp.presenter.AnMainPresenterInjector.injectApplication(instance, f.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
-        com.melsalia.booknovel.mvp.presenter.AnMainPresenterInjector.injectImageLoader(instance, f.b.d_2.c(appComponent.i(), "Cannot return null from a non-@Nullable component method"));
-        com.melsalia.booknovel.mvp.presenter.AnMainPresenterInjector.injectAppManager(instance, f.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method"));
+        com.melsalia.booknovel.mvp.presenter.AnMainPresenterInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+        com.melsalia.booknovel.mvp.presenter.AnMainPresenterInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+        com.melsalia.booknovel.mvp.presenter.AnMainPresenterInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method"));
+        com.melsalia.booknovel.mvp.presenter.AnMainPresenterInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -102,22 +105,22 @@ public final class DaggerMainComponent implements MainComponent {
         private com.jess.arms.a.a.a appComponent;
 
         public Builder setAppComponent(com.jess.arms.a.a.a appComponent) {
-            this.appComponent = f.b.d_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * Both inputs are checked by f.b.d_2.a before construction, so a missing setter call stops
+         * Both inputs are checked by Preconditions.checkBuilderRequirement before construction, so a missing setter call stops
          * here.
          */
         public MainComponent build() {
-            f.b.d_2.a(module, MainModule.class);
-            f.b.d_2.a(appComponent, com.jess.arms.a.a.a.class);
+            Preconditions.checkBuilderRequirement(module, MainModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a.class);
             return new DaggerMainComponent(module, appComponent);
         }
 
         public Builder setModule(MainModule module) {
-            this.module = f.b.d_2.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -127,7 +130,7 @@ public final class DaggerMainComponent implements MainComponent {
     /**
      * Reads appComponent.g() on each get(). It is only consumed by the model factory.
      */
-    private static class GsonProvider implements g.a.a<com.google.gson.e_2> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a appComponent;
 
         GsonProvider(com.jess.arms.a.a.a appComponent) {
@@ -135,15 +138,15 @@ public final class DaggerMainComponent implements MainComponent {
         }
 
         @Override
-        public com.google.gson.e_2 get() {
-            return f.b.d_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.e() on each get(). It is only consumed by the model factory.
      */
-    private static class RepositoryManagerProvider implements g.a.a<com.jess.arms.c.k> {
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.k> {
         private final com.jess.arms.a.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.a.a.a appComponent) {
@@ -152,7 +155,7 @@ public final class DaggerMainComponent implements MainComponent {
 
         @Override
         public com.jess.arms.c.k get() {
-            return f.b.d_2.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -160,7 +163,7 @@ public final class DaggerMainComponent implements MainComponent {
      * Reads appComponent.a() on each get(). It is only consumed by the model factory, while the
      * presenter takes its application straight from appComponent.
      */
-    private static class ApplicationProvider implements g.a.a<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
         private final com.jess.arms.a.a.a appComponent;
 
         ApplicationProvider(com.jess.arms.a.a.a appComponent) {
@@ -169,7 +172,7 @@ public final class DaggerMainComponent implements MainComponent {
 
         @Override
         public Application get() {
-            return f.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -13,31 +13,34 @@ import com.melsalia.booknovel.mvp.presenter.AoMinePresenter;
 import com.melsalia.booknovel.mvp.presenter.AoMinePresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Object graph for QuMineFragment. The structure is the same as the activity components, but
  * injection goes through BookCityInjector instead of ActivityInjector.
  */
 public final class DaggerMineComponent implements QuMineComponent {
-    private g.a.a<com.jess.arms.c.k> repositoryManager;
+    private Provider<com.jess.arms.c.k> repositoryManager;
 
-    private g.a.a<com.google.gson.e_2> gson;
+    private Provider<com.google.gson.Gson> gson;
 
-    private g.a.a<Application> application;
+    private Provider<Application> application;
 
-    private g.a.a<GgMineModel> mineModel;
+    private Provider<GgMineModel> mineModel;
 
-    private g.a.a<XxoMineContract.Model> modelProvider;
+    private Provider<XxoMineContract.Model> modelProvider;
 
-    private g.a.a<XxoMineContract.View> viewProvider;
+    private Provider<XxoMineContract.View> viewProvider;
 
-    private g.a.a<RxErrorHandler> rxErrorHandler;
+    private Provider<RxErrorHandler> rxErrorHandler;
 
-    private g.a.a<com.jess.arms.b.e.b> imageLoader;
+    private Provider<com.jess.arms.b.e.b> imageLoader;
 
-    private g.a.a<com.jess.arms.c.f_2> appManager;
+    private Provider<com.jess.arms.c.f_2> appManager;
 
-    private g.a.a<AoMinePresenter> presenterProvider;
+    private Provider<AoMinePresenter> presenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -50,19 +53,19 @@ public final class DaggerMineComponent implements QuMineComponent {
      */
     private void initialize(final MineModule module, final com.jess.arms.a.a.a appComponent) {
         // The module's model factory wraps the concrete model provider, so both levels share the
-        // same f.b.a.b-wrapped model.
-        this.modelProvider = f.b.a.b(MineModelFactory.create(module,
-                this.mineModel = f.b.a.b(com.melsalia.booknovel.mvp.model.MineModelFactory.create(
+        // same DoubleCheck.provider-wrapped model.
+        this.modelProvider = DoubleCheck.provider(MineModelFactory.create(module,
+                this.mineModel = DoubleCheck.provider(com.melsalia.booknovel.mvp.model.MineModelFactory.create(
                         this.repositoryManager = new RepositoryManagerProvider(appComponent), this.gson = new GsonProvider(appComponent), this.application = new ApplicationProvider(appComponent)))));
         // The view is taken from the module only.
-        this.viewProvider = f.b.a.b(MineViewFactory.create(module));
+        this.viewProvider = DoubleCheck.provider(MineViewFactory.create(module));
         // These providers read appComponent on each get() and cache nothing themselves.
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
         this.imageLoader = new ImageLoaderProvider(appComponent);
         this.appManager = new AppManagerProvider(appComponent);
         // Depends on every provider above, so any of them left unassigned would reach the factory
         // as null.
-        this.presenterProvider = f.b.a.b(AoMinePresenterFactory.create(modelProvider, viewProvider, rxErrorHandler, application, imageLoader, appManager));
+        this.presenterProvider = DoubleCheck.provider(AoMinePresenterFactory.create(modelProvider, viewProvider, rxErrorHandler, application, imageLoader, appManager));
     }
 
     /**
@@ -95,22 +98,22 @@ public final class DaggerMineComponent implements QuMineComponent {
         private com.jess.arms.a.a.a appComponent;
 
         public Builder setAppComponent(com.jess.arms.a.a.a appComponent) {
-            this.appComponent = f.b.d_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * f.b.d_2.a checks module and then appComponent. A missing one stops construction before
+         * Preconditions.checkBuilderRequirement checks module and then appComponent. A missing one stops construction before
          * any provider exists.
          */
         public QuMineComponent build() {
-            f.b.d_2.a(module, MineModule.class);
-            f.b.d_2.a(appComponent, com.jess.arms.a.a.a.class);
+            Preconditions.checkBuilderRequirement(module, MineModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a.class);
             return new DaggerMineComponent(module, appComponent);
         }
 
         public Builder setModule(MineModule module) {
-            this.module = f.b.d_2.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -120,7 +123,7 @@ public final class DaggerMineComponent implements QuMineComponent {
     /**
      * Reads appComponent.c() on each get(), under the non-null message.
      */
-    private static class AppManagerProvider implements g.a.a<com.jess.arms.c.f_2> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.c.f_2> {
         private final com.jess.arms.a.a.a appComponent;
 
         AppManagerProvider(com.jess.arms.a.a.a appComponent) {
@@ -129,14 +132,14 @@ public final class DaggerMineComponent implements QuMineComponent {
 
         @Override
         public com.jess.arms.c.f_2 get() {
-            return f.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.i() on each get(), under the non-null message.
      */
-    private static class ImageLoaderProvider implements g.a.a<com.jess.arms.b.e.b> {
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b> {
         private final com.jess.arms.a.a.a appComponent;
 
         ImageLoaderProvider(com.jess.arms.a.a.a appComponent) {
@@ -145,14 +148,14 @@ public final class DaggerMineComponent implements QuMineComponent {
 
         @Override
         public com.jess.arms.b.e.b get() {
-            return f.b.d_2.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.h() on each get(), under the non-null message.
      */
-    private static class RxErrorHandlerProvider implements g.a.a<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final com.jess.arms.a.a.a appComponent;
 
         RxErrorHandlerProvider(com.jess.arms.a.a.a appComponent) {
@@ -161,7 +164,7 @@ public final class DaggerMineComponent implements QuMineComponent {
 
         @Override
         public RxErrorHandler get() {
-            return f.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -169,7 +172,7 @@ public final class DaggerMineComponent implements QuMineComponent {
      * Reads appComponent.a() on each get(). It is shared by the model factory and the presenter
      * factory.
      */
-    private static class ApplicationProvider implements g.a.a<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
         private final com.jess.arms.a.a.a appComponent;
 
         ApplicationProvider(com.jess.arms.a.a.a appComponent) {
@@ -178,14 +181,14 @@ public final class DaggerMineComponent implements QuMineComponent {
 
         @Override
         public Application get() {
-            return f.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.g() on each get(). It is only consumed by the concrete model factory.
      */
-    private static class GsonProvider implements g.a.a<com.google.gson.e_2> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a appComponent;
 
         GsonProvider(com.jess.arms.a.a.a appComponent) {
@@ -193,15 +196,15 @@ public final class DaggerMineComponent implements QuMineComponent {
         }
 
         @Override
-        public com.google.gson.e_2 get() {
-            return f.b.d_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.e() on each get(). It is only consumed by the concrete model factory.
      */
-    private static class RepositoryManagerProvider implements g.a.a<com.jess.arms.c.k> {
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.k> {
         private final com.jess.arms.a.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.a.a.a appComponent) {
@@ -210,7 +213,7 @@ public final class DaggerMineComponent implements QuMineComponent {
 
         @Override
         public com.jess.arms.c.k get() {
-            return f.b.d_2.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

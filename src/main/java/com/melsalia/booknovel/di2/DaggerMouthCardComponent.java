@@ -13,31 +13,34 @@ import com.melsalia.booknovel.mvp.presenter.ApMouthCardPresenter;
 import com.melsalia.booknovel.mvp.presenter.ApMouthCardPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Object graph for MouthCardActivity, built once in the constructor. Its presenter is reached
  * through presenterProvider.
  */
 public final class DaggerMouthCardComponent implements MouthCardComponent {
-    private g.a.a<com.jess.arms.c.k> repositoryManager;
+    private Provider<com.jess.arms.c.k> repositoryManager;
 
-    private g.a.a<com.google.gson.e_2> gson;
+    private Provider<com.google.gson.Gson> gson;
 
-    private g.a.a<Application> application;
+    private Provider<Application> application;
 
-    private g.a.a<HhMouthCardModel> mouthCardModel;
+    private Provider<HhMouthCardModel> mouthCardModel;
 
-    private g.a.a<XxpMouthCardContract.Model> modelProvider;
+    private Provider<XxpMouthCardContract.Model> modelProvider;
 
-    private g.a.a<XxpMouthCardContract.View> viewProvider;
+    private Provider<XxpMouthCardContract.View> viewProvider;
 
-    private g.a.a<RxErrorHandler> rxErrorHandler;
+    private Provider<RxErrorHandler> rxErrorHandler;
 
-    private g.a.a<com.jess.arms.b.e.b> imageLoader;
+    private Provider<com.jess.arms.b.e.b> imageLoader;
 
-    private g.a.a<com.jess.arms.c.f_2> appManager;
+    private Provider<com.jess.arms.c.f_2> appManager;
 
-    private g.a.a<ApMouthCardPresenter> presenterProvider;
+    private Provider<ApMouthCardPresenter> presenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -50,23 +53,23 @@ public final class DaggerMouthCardComponent implements MouthCardComponent {
     private void initialize(final MouthCardModule module, final com.jess.arms.a.a.a appComponent) {
         // The contract model factory takes the module and the wrapped concrete model provider, so
         // one model provider backs both types.
-        this.modelProvider = f.b.a.b(MouthCardModelFactory.create(module,
-                this.mouthCardModel = f.b.a.b(com.melsalia.booknovel.mvp.model.MouthCardModelFactory.create(
+        this.modelProvider = DoubleCheck.provider(MouthCardModelFactory.create(module,
+                this.mouthCardModel = DoubleCheck.provider(com.melsalia.booknovel.mvp.model.MouthCardModelFactory.create(
                         this.repositoryManager = new RepositoryManagerProvider(appComponent), this.gson = new GsonProvider(appComponent), this.application = new ApplicationProvider(appComponent)))));
         // The view is supplied by the module alone.
-        this.viewProvider = f.b.a.b(MouthCardViewFactory.create(module));
+        this.viewProvider = DoubleCheck.provider(MouthCardViewFactory.create(module));
         // These three providers read appComponent on each get() and hold no value of their own.
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
         this.imageLoader = new ImageLoaderProvider(appComponent);
         this.appManager = new AppManagerProvider(appComponent);
         // All six arguments must be assigned before this line. Reordering it upward would hand
         // null providers to the factory.
-        this.presenterProvider = f.b.a.b(ApMouthCardPresenterFactory.create(modelProvider, viewProvider, rxErrorHandler, application, imageLoader, appManager));
+        this.presenterProvider = DoubleCheck.provider(ApMouthCardPresenterFactory.create(modelProvider, viewProvider, rxErrorHandler, application, imageLoader, appManager));
     }
 
     /**
      * The presenter is taken from presenterProvider, so all injections through this component pass
-     * the same f.b.a.b wrapper.
+     * the same DoubleCheck.provider wrapper.
      */
     private MouthCardActivity injectActivity(MouthCardActivity instance) {
         ActivityInjector.injectPresenter(instance, presenterProvider.get());
@@ -94,22 +97,22 @@ public final class DaggerMouthCardComponent implements MouthCardComponent {
         private com.jess.arms.a.a.a appComponent;
 
         public Builder setAppComponent(com.jess.arms.a.a.a appComponent) {
-            this.appComponent = f.b.d_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * module and appComponent are each checked by f.b.d_2.a, so a missing input stops the call
+         * module and appComponent are each checked by Preconditions.checkBuilderRequirement, so a missing input stops the call
          * before construction.
          */
         public MouthCardComponent build() {
-            f.b.d_2.a(module, MouthCardModule.class);
-            f.b.d_2.a(appComponent, com.jess.arms.a.a.a.class);
+            Preconditions.checkBuilderRequirement(module, MouthCardModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a.class);
             return new DaggerMouthCardComponent(module, appComponent);
         }
 
         public Builder setModule(MouthCardModule module) {
-            this.module = f.b.d_2.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -119,7 +122,7 @@ public final class DaggerMouthCardComponent implements MouthCardComponent {
     /**
      * Reads appComponent.c() on each get(), under the non-null message.
      */
-    private static class AppManagerProvider implements g.a.a<com.jess.arms.c.f_2> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.c.f_2> {
         private final com.jess.arms.a.a.a appComponent;
 
         AppManagerProvider(com.jess.arms.a.a.a appComponent) {
@@ -128,14 +131,14 @@ public final class DaggerMouthCardComponent implements MouthCardComponent {
 
         @Override
         public com.jess.arms.c.f_2 get() {
-            return f.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.i() on each get(), under the non-null message.
      */
-    private static class ImageLoaderProvider implements g.a.a<com.jess.arms.b.e.b> {
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b> {
         private final com.jess.arms.a.a.a appComponent;
 
         ImageLoaderProvider(com.jess.arms.a.a.a appComponent) {
@@ -144,14 +147,14 @@ public final class DaggerMouthCardComponent implements MouthCardComponent {
 
         @Override
         public com.jess.arms.b.e.b get() {
-            return f.b.d_2.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.h() on each get(), under the non-null message.
      */
-    private static class RxErrorHandlerProvider implements g.a.a<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final com.jess.arms.a.a.a appComponent;
 
         RxErrorHandlerProvider(com.jess.arms.a.a.a appComponent) {
@@ -160,7 +163,7 @@ public final class DaggerMouthCardComponent implements MouthCardComponent {
 
         @Override
         public RxErrorHandler get() {
-            return f.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -168,7 +171,7 @@ public final class DaggerMouthCardComponent implements MouthCardComponent {
      * Reads appComponent.a() on each get(). It is shared by the model factory and the presenter
      * factory.
      */
-    private static class ApplicationProvider implements g.a.a<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
         private final com.jess.arms.a.a.a appComponent;
 
         ApplicationProvider(com.jess.arms.a.a.a appComponent) {
@@ -177,14 +180,14 @@ public final class DaggerMouthCardComponent implements MouthCardComponent {
 
         @Override
         public Application get() {
-            return f.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.g() on each get(). It is only consumed by the concrete model factory.
      */
-    private static class GsonProvider implements g.a.a<com.google.gson.e_2> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a appComponent;
 
         GsonProvider(com.jess.arms.a.a.a appComponent) {
@@ -192,15 +195,15 @@ public final class DaggerMouthCardComponent implements MouthCardComponent {
         }
 
         @Override
-        public com.google.gson.e_2 get() {
-            return f.b.d_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.e() on each get(). It is only consumed by the concrete model factory.
      */
-    private static class RepositoryManagerProvider implements g.a.a<com.jess.arms.c.k> {
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.k> {
         private final com.jess.arms.a.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.a.a.a appComponent) {
@@ -209,7 +212,7 @@ public final class DaggerMouthCardComponent implements MouthCardComponent {
 
         @Override
         public com.jess.arms.c.k get() {
-            return f.b.d_2.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -12,6 +12,9 @@ import com.melsalia.booknovel.mvp.presenter.AuReadsPresenter;
 import com.melsalia.booknovel.mvp.presenter.AuReadsPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger component for ReadsActivity; providers are wired once in initialize and reused for every
@@ -19,16 +22,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerReadsComponent implements ReadsComponent {
 
-  private g.a.a<Application> applicationProvider;
-  private g.a.a<com.jess.arms.c.k> provideCacheProvider;
-  private g.a.a<com.google.gson.e_2> provideGsonProvider;
-  private g.a.a<XxReadsModel> readsModelProvider;
-  private g.a.a<XxuReadsContract.Model> provideModelProvider;
-  private g.a.a<XxuReadsContract.View> provideViewProvider;
-  private g.a.a<RxErrorHandler> provideResxErrorHandlerProvider;
-  private g.a.a<com.jess.arms.b.e.b> provideImageLoaderProvider;
-  private g.a.a<com.jess.arms.c.f_2> managerProvider;
-  private g.a.a<AuReadsPresenter> readsPresenterProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<com.jess.arms.c.k> provideCacheProvider;
+  private Provider<com.google.gson.Gson> provideGsonProvider;
+  private Provider<XxReadsModel> readsModelProvider;
+  private Provider<XxuReadsContract.Model> provideModelProvider;
+  private Provider<XxuReadsContract.View> provideViewProvider;
+  private Provider<RxErrorHandler> provideResxErrorHandlerProvider;
+  private Provider<com.jess.arms.b.e.b> provideImageLoaderProvider;
+  private Provider<com.jess.arms.c.f_2> managerProvider;
+  private Provider<AuReadsPresenter> readsPresenterProvider;
 
   /**
    * Only Builder.build calls this, after both arguments were checked non-null.
@@ -50,21 +53,21 @@ public final class DaggerReadsComponent implements ReadsComponent {
     applicationProvider = new ApplicationProvider(appComponentParam);
     provideCacheProvider = new CacheProvider(appComponentParam);
     provideGsonProvider = new GsonProvider(appComponentParam);
-    // Wrapped by f.b.a.b so the model is created once per component, not once per get().
+    // Wrapped by DoubleCheck.provider so the model is created once per component, not once per get().
     readsModelProvider =
-        f.b.a.b(ReadsModelFactory.create(provideCacheProvider, provideGsonProvider, applicationProvider));
+        DoubleCheck.provider(ReadsModelFactory.create(provideCacheProvider, provideGsonProvider, applicationProvider));
     provideModelProvider =
-        f.b.a.b(
+        DoubleCheck.provider(
             com.melsalia.booknovel.di4.ReadsModelFactory.create(
                 readsModuleParam, readsModelProvider));
-    provideViewProvider = f.b.a.b(com.melsalia.booknovel.di4.ReadsViewFactory.create(readsModuleParam));
+    provideViewProvider = DoubleCheck.provider(com.melsalia.booknovel.di4.ReadsViewFactory.create(readsModuleParam));
     provideResxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     provideImageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     managerProvider = new ManagerProvider(appComponentParam);
     // The presenter is built once per component, so repeated inject calls on this component hand
     // out the same presenter.
     readsPresenterProvider =
-        f.b.a.b(
+        DoubleCheck.provider(
             AuReadsPresenterFactory.create(
                 provideModelProvider,
                 provideViewProvider,
@@ -83,7 +86,7 @@ public final class DaggerReadsComponent implements ReadsComponent {
    * Calling get() here triggers the whole model and view chain on first injection.
    */
   private ReadsActivity injectReadsActivity(ReadsActivity instance) {
-    ActivityInjector.injectMPresenter(instance, readsPresenterProvider.get());
+    ActivityInjector.injectPresenter(instance, readsPresenterProvider.get());
     return instance;
   }
 
@@ -95,21 +98,21 @@ public final class DaggerReadsComponent implements ReadsComponent {
 
     public Builder readsModule(ReadsModule readsModule) {
       // Rejects a null module at once rather than at build time.
-      f.b.d_2.b(readsModule);
+      Preconditions.checkNotNull(readsModule);
       this.readsModule = readsModule;
       return this;
     }
 
     public Builder appComponent(com.jess.arms.a.a.a appComponent) {
-      f.b.d_2.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     public ReadsComponent build() {
       // Both dependencies are required; build fails if either setter was never called.
-      f.b.d_2.a(readsModule, ReadsModule.class);
-      f.b.d_2.a(appComponent, com.jess.arms.a.a.a.class);
+      Preconditions.checkBuilderRequirement(readsModule, ReadsModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a.class);
       return new DaggerReadsComponent(readsModule, appComponent);
     }
   }
@@ -118,7 +121,7 @@ public final class DaggerReadsComponent implements ReadsComponent {
    * Each of these providers reads from the app component on every get() and throws if that returns
    * null.
    */
-  private static class ManagerProvider implements g.a.a<com.jess.arms.c.f_2> {
+  private static class ManagerProvider implements Provider<com.jess.arms.c.f_2> {
     private final com.jess.arms.a.a.a appComponent;
 
     ManagerProvider(com.jess.arms.a.a.a appComponent) {
@@ -128,12 +131,12 @@ public final class DaggerReadsComponent implements ReadsComponent {
     @Override
     public com.jess.arms.c.f_2 get() {
       com.jess.arms.c.f_2 manager = appComponent.c();
-      f.b.d_2.c(manager, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
 
-  private static class ImageLoaderProvider implements g.a.a<com.jess.arms.b.e.b> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b> {
     private final com.jess.arms.a.a.a appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a appComponent) {
@@ -143,12 +146,12 @@ public final class DaggerReadsComponent implements ReadsComponent {
     @Override
     public com.jess.arms.b.e.b get() {
       com.jess.arms.b.e.b imageLoader = appComponent.i();
-      f.b.d_2.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
 
-  private static class RxErrorHandlerProvider implements g.a.a<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final com.jess.arms.a.a.a appComponent;
 
     RxErrorHandlerProvider(com.jess.arms.a.a.a appComponent) {
@@ -158,12 +161,12 @@ public final class DaggerReadsComponent implements ReadsComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler handler = appComponent.h();
-      f.b.d_2.c(handler, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }
 
-  private static class ApplicationProvider implements g.a.a<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final com.jess.arms.a.a.a appComponent;
 
     ApplicationProvider(com.jess.arms.a.a.a appComponent) {
@@ -173,12 +176,12 @@ public final class DaggerReadsComponent implements ReadsComponent {
     @Override
     public Application get() {
       Application application = appComponent.a();
-      f.b.d_2.c(application, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class GsonProvider implements g.a.a<com.google.gson.e_2> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a appComponent;
 
     GsonProvider(com.jess.arms.a.a.a appComponent) {
@@ -186,14 +189,14 @@ public final class DaggerReadsComponent implements ReadsComponent {
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      com.google.gson.e_2 gson = appComponent.g();
-      f.b.d_2.c(gson, "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      com.google.gson.Gson gson = appComponent.g();
+      Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class CacheProvider implements g.a.a<com.jess.arms.c.k> {
+  private static class CacheProvider implements Provider<com.jess.arms.c.k> {
     private final com.jess.arms.a.a.a appComponent;
 
     CacheProvider(com.jess.arms.a.a.a appComponent) {
@@ -203,7 +206,7 @@ public final class DaggerReadsComponent implements ReadsComponent {
     @Override
     public com.jess.arms.c.k get() {
       com.jess.arms.c.k cache = appComponent.e();
-      f.b.d_2.c(cache, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
       return cache;
     }
   }

@@ -2,7 +2,7 @@ package com.melsalia.booknovel.di2;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.jess.arms.a.a.a;
 import com.jess.arms.b.e.b;
 import com.jess.arms.c.f_2;
@@ -19,6 +19,9 @@ import com.melsalia.booknovel.mvp.presenter.ArRankingPresenter;
 import com.melsalia.booknovel.mvp.presenter.ArRankingPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the ranking screen: builds the model and presenter for RankingActivity from a
@@ -26,25 +29,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * because the constructor is private.
  */
 public final class RankingComponent implements RankingComponent2 {
-  private g.a.a<KkRankingModel> kkRankingModelProvider;
+  private Provider<KkRankingModel> kkRankingModelProvider;
 
-  private g.a.a<XxqRankingContract.Model> rankingContractModelProvider;
+  private Provider<XxqRankingContract.Model> rankingContractModelProvider;
 
-  private g.a.a<XxqRankingContract.View> rankingContractViewProvider;
+  private Provider<XxqRankingContract.View> rankingContractViewProvider;
 
-  private g.a.a<ArRankingPresenter> rankingPresenterProvider;
+  private Provider<ArRankingPresenter> rankingPresenterProvider;
 
-  private g.a.a<k> repositoryManagerProvider;
+  private Provider<k> repositoryManagerProvider;
 
-  private g.a.a<e_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private g.a.a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private g.a.a<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private g.a.a<b> imageLoaderProvider;
+  private Provider<b> imageLoaderProvider;
 
-  private g.a.a<f_2> cacheProvider;
+  private Provider<f_2> cacheProvider;
 
   public static RankingComponentBuilder builder() {
     return new RankingComponentBuilder();
@@ -58,16 +61,16 @@ public final class RankingComponent implements RankingComponent2 {
     // The three app-level provider fields are assigned inside this argument list. That way they
     // already exist when the model factory receives them, and applicationProvider is then reused
     // for the presenter below.
-    this.kkRankingModelProvider = (f.b.a.b(KkRankingModelFactory.create(repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam), gsonProvider = new GsonProvider(appComponentParam), applicationProvider = new ApplicationProvider(appComponentParam))));
+    this.kkRankingModelProvider = (DoubleCheck.provider(KkRankingModelFactory.create(repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam), gsonProvider = new GsonProvider(appComponentParam), applicationProvider = new ApplicationProvider(appComponentParam))));
     // Depends on kkRankingModelProvider from the line above, so it cannot move earlier.
-    this.rankingContractModelProvider = (f.b.a.b(RankingModelFactory.create(rankingModuleParam, kkRankingModelProvider)));
-    this.rankingContractViewProvider = (f.b.a.b(RankingViewFactory.create(rankingModuleParam)));
+    this.rankingContractModelProvider = (DoubleCheck.provider(RankingModelFactory.create(rankingModuleParam, kkRankingModelProvider)));
+    this.rankingContractViewProvider = (DoubleCheck.provider(RankingViewFactory.create(rankingModuleParam)));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.cacheProvider = new CacheProvider(appComponentParam);
     // Must stay last, since it consumes the model, view and every app-level provider created
     // above.
-    this.rankingPresenterProvider = (f.b.a.b(ArRankingPresenterFactory.create(rankingContractModelProvider, rankingContractViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider)));
+    this.rankingPresenterProvider = (DoubleCheck.provider(ArRankingPresenterFactory.create(rankingContractModelProvider, rankingContractViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider)));
   }
 
   /**
@@ -97,27 +100,27 @@ public final class RankingComponent implements RankingComponent2 {
     }
 
     /**
-     * Both rankingModule and appComponent are passed, with their classes, to f.b.d_2.a before the
+     * Both rankingModule and appComponent are passed, with their classes, to Preconditions.checkBuilderRequirement before the
      * component is built. Set both setters before calling build.
      */
     public RankingComponent2 build() {
-      f.b.d_2.a(rankingModule, RankingModule.class);
-      f.b.d_2.a(appComponent, a.class);
+      Preconditions.checkBuilderRequirement(rankingModule, RankingModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, a.class);
       return new RankingComponent(rankingModule, appComponent);
     }
 
     /**
-     * The argument goes through f.b.d_2.b before it is stored. The builder returns itself so calls
+     * The argument goes through Preconditions.checkNotNull before it is stored. The builder returns itself so calls
      * can be chained.
      */
     public RankingComponentBuilder rankingModule(RankingModule rankingModule) {
-      f.b.d_2.b(rankingModule);
+      Preconditions.checkNotNull(rankingModule);
       this.rankingModule = rankingModule;
       return this;
     }
 
     public RankingComponentBuilder appComponent(a appComponent) {
-      f.b.d_2.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -127,7 +130,7 @@ public final class RankingComponent implements RankingComponent2 {
    * Reads appComponent.e() on every get() call rather than once at construction. A non-null result
    * is expected, per the message passed along.
    */
-  private static class RepositoryManagerProvider implements g.a.a<k> {
+  private static class RepositoryManagerProvider implements Provider<k> {
     private final a appComponent;
 
     RepositoryManagerProvider(a appComponent) {
@@ -137,12 +140,12 @@ public final class RankingComponent implements RankingComponent2 {
     @Override
     public k get() {
       k repositoryManager = appComponent.e();
-      f.b.d_2.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }
 
-  private static class GsonProvider implements g.a.a<e_2> {
+  private static class GsonProvider implements Provider<Gson> {
     private final a appComponent;
 
     GsonProvider(a appComponent) {
@@ -150,9 +153,9 @@ public final class RankingComponent implements RankingComponent2 {
     }
 
     @Override
-    public e_2 get() {
-      e_2 gson = appComponent.g();
-      f.b.d_2.c(gson, "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      Gson gson = appComponent.g();
+      Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
@@ -161,7 +164,7 @@ public final class RankingComponent implements RankingComponent2 {
    * Delegates to appComponent.a() on each get(). This one instance feeds both the model factory
    * and the presenter factory.
    */
-  private static class ApplicationProvider implements g.a.a<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final a appComponent;
 
     ApplicationProvider(a appComponent) {
@@ -171,7 +174,7 @@ public final class RankingComponent implements RankingComponent2 {
     @Override
     public Application get() {
       Application application = appComponent.a();
-      f.b.d_2.c(application, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
@@ -179,7 +182,7 @@ public final class RankingComponent implements RankingComponent2 {
   /**
    * Delegates to appComponent.h() on each get(); only the presenter uses it.
    */
-  private static class RxErrorHandlerProvider implements g.a.a<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final a appComponent;
 
     RxErrorHandlerProvider(a appComponent) {
@@ -189,7 +192,7 @@ public final class RankingComponent implements RankingComponent2 {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler rxErrorHandler = appComponent.h();
-      f.b.d_2.c(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
@@ -197,7 +200,7 @@ public final class RankingComponent implements RankingComponent2 {
   /**
    * Delegates to appComponent.i() on each get(); only the presenter uses it.
    */
-  private static class ImageLoaderProvider implements g.a.a<b> {
+  private static class ImageLoaderProvider implements Provider<b> {
     private final a appComponent;
 
     ImageLoaderProvider(a appComponent) {
@@ -207,7 +210,7 @@ public final class RankingComponent implements RankingComponent2 {
     @Override
     public b get() {
       b imageLoader = appComponent.i();
-      f.b.d_2.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
@@ -215,7 +218,7 @@ public final class RankingComponent implements RankingComponent2 {
   /**
    * Delegates to appComponent.c() on each get(); only the presenter uses it.
    */
-  private static class CacheProvider implements g.a.a<f_2> {
+  private static class CacheProvider implements Provider<f_2> {
     private final a appComponent;
 
     CacheProvider(a appComponent) {
@@ -225,7 +228,7 @@ public final class RankingComponent implements RankingComponent2 {
     @Override
     public f_2 get() {
       f_2 cache = appComponent.c();
-      f.b.d_2.c(cache, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
       return cache;
     }
   }

@@ -2,7 +2,7 @@ package com.melsalia.booknovel.di2;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.jess.arms.a.a.a;
 import com.jess.arms.b.e.b;
 import com.jess.arms.c.f_2;
@@ -19,6 +19,9 @@ import com.melsalia.booknovel.mvp.presenter.AqRankingItemPresenter;
 import com.melsalia.booknovel.mvp.presenter.AqRankingItemPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the ranking list fragment: builds the model and presenter for QiRankingItemFragment from a
@@ -26,25 +29,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * through BookCityInjector.
  */
 public final class RankingItemComponent implements QiRankingItemComponent {
-  private g.a.a<JjRankingItemModel> jjRankingItemModelProvider;
+  private Provider<JjRankingItemModel> jjRankingItemModelProvider;
 
-  private g.a.a<XxrRankingItemContract.Model> rankingItemContractModelProvider;
+  private Provider<XxrRankingItemContract.Model> rankingItemContractModelProvider;
 
-  private g.a.a<XxrRankingItemContract.View> rankingItemContractViewProvider;
+  private Provider<XxrRankingItemContract.View> rankingItemContractViewProvider;
 
-  private g.a.a<AqRankingItemPresenter> rankingItemPresenterProvider;
+  private Provider<AqRankingItemPresenter> rankingItemPresenterProvider;
 
-  private g.a.a<k> repositoryManagerProvider;
+  private Provider<k> repositoryManagerProvider;
 
-  private g.a.a<e_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private g.a.a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private g.a.a<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private g.a.a<b> imageLoaderProvider;
+  private Provider<b> imageLoaderProvider;
 
-  private g.a.a<f_2> cacheProvider;
+  private Provider<f_2> cacheProvider;
 
   public static RankingItemComponentBuilder builder() {
     return new RankingItemComponentBuilder();
@@ -59,16 +62,16 @@ public final class RankingItemComponent implements QiRankingItemComponent {
     // repositoryManagerProvider, gsonProvider and applicationProvider are created inline so they
     // are set before JjRankingItemModelFactory reads them. applicationProvider is used again by
     // the presenter factory.
-    this.jjRankingItemModelProvider = (f.b.a.b(JjRankingItemModelFactory.create(repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam), gsonProvider = new GsonProvider(appComponentParam), applicationProvider = new ApplicationProvider(appComponentParam))));
+    this.jjRankingItemModelProvider = (DoubleCheck.provider(JjRankingItemModelFactory.create(repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam), gsonProvider = new GsonProvider(appComponentParam), applicationProvider = new ApplicationProvider(appComponentParam))));
     // Needs jjRankingItemModelProvider from the previous line, so keep it after that line.
-    this.rankingItemContractModelProvider = (f.b.a.b(RankingItemModelFactory.create(rankingItemModuleParam, jjRankingItemModelProvider)));
-    this.rankingItemContractViewProvider = (f.b.a.b(RankingItemViewFactory.create(rankingItemModuleParam)));
+    this.rankingItemContractModelProvider = (DoubleCheck.provider(RankingItemModelFactory.create(rankingItemModuleParam, jjRankingItemModelProvider)));
+    this.rankingItemContractViewProvider = (DoubleCheck.provider(RankingItemViewFactory.create(rankingItemModuleParam)));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.cacheProvider = new CacheProvider(appComponentParam);
     // The presenter is wired last because it takes the contract model, the view and all four
     // app-level providers assigned above.
-    this.rankingItemPresenterProvider = (f.b.a.b(AqRankingItemPresenterFactory.create(rankingItemContractModelProvider, rankingItemContractViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider)));
+    this.rankingItemPresenterProvider = (DoubleCheck.provider(AqRankingItemPresenterFactory.create(rankingItemContractModelProvider, rankingItemContractViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider)));
   }
 
   /**
@@ -102,32 +105,32 @@ public final class RankingItemComponent implements QiRankingItemComponent {
     }
 
     /**
-     * Both rankingItemModule and appComponent go through f.b.d_2.a with their classes before
+     * Both rankingItemModule and appComponent go through Preconditions.checkBuilderRequirement with their classes before
      * construction. Callers must set both first.
      */
     public QiRankingItemComponent build() {
-      f.b.d_2.a(rankingItemModule, RankingItemModule.class);
-      f.b.d_2.a(appComponent, a.class);
+      Preconditions.checkBuilderRequirement(rankingItemModule, RankingItemModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, a.class);
       return new RankingItemComponent(rankingItemModule, appComponent);
     }
 
     /**
-     * Stores the module after passing it to f.b.d_2.b and returns the builder for chaining.
+     * Stores the module after passing it to Preconditions.checkNotNull and returns the builder for chaining.
      */
     public RankingItemComponentBuilder rankingItemModule(RankingItemModule rankingItemModule) {
-      f.b.d_2.b(rankingItemModule);
+      Preconditions.checkNotNull(rankingItemModule);
       this.rankingItemModule = rankingItemModule;
       return this;
     }
 
     public RankingItemComponentBuilder appComponent(a appComponent) {
-      f.b.d_2.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
   }
 
-  private static class RepositoryManagerProvider implements g.a.a<k> {
+  private static class RepositoryManagerProvider implements Provider<k> {
     private final a appComponent;
 
     RepositoryManagerProvider(a appComponent) {
@@ -137,12 +140,12 @@ public final class RankingItemComponent implements QiRankingItemComponent {
     @Override
     public k get() {
       k repositoryManager = appComponent.e();
-      f.b.d_2.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }
 
-  private static class GsonProvider implements g.a.a<e_2> {
+  private static class GsonProvider implements Provider<Gson> {
     private final a appComponent;
 
     GsonProvider(a appComponent) {
@@ -150,9 +153,9 @@ public final class RankingItemComponent implements QiRankingItemComponent {
     }
 
     @Override
-    public e_2 get() {
-      e_2 gson = appComponent.g();
-      f.b.d_2.c(gson, "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      Gson gson = appComponent.g();
+      Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
@@ -161,7 +164,7 @@ public final class RankingItemComponent implements QiRankingItemComponent {
    * Calls appComponent.a() anew on each get(). Shared by the model factory and the presenter
    * factory.
    */
-  private static class ApplicationProvider implements g.a.a<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final a appComponent;
 
     ApplicationProvider(a appComponent) {
@@ -171,7 +174,7 @@ public final class RankingItemComponent implements QiRankingItemComponent {
     @Override
     public Application get() {
       Application application = appComponent.a();
-      f.b.d_2.c(application, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
@@ -179,7 +182,7 @@ public final class RankingItemComponent implements QiRankingItemComponent {
   /**
    * Calls appComponent.h() anew on each get(); the presenter is its only consumer.
    */
-  private static class RxErrorHandlerProvider implements g.a.a<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final a appComponent;
 
     RxErrorHandlerProvider(a appComponent) {
@@ -189,7 +192,7 @@ public final class RankingItemComponent implements QiRankingItemComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler rxErrorHandler = appComponent.h();
-      f.b.d_2.c(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
@@ -197,7 +200,7 @@ public final class RankingItemComponent implements QiRankingItemComponent {
   /**
    * Calls appComponent.i() anew on each get(); the presenter is its only consumer.
    */
-  private static class ImageLoaderProvider implements g.a.a<b> {
+  private static class ImageLoaderProvider implements Provider<b> {
     private final a appComponent;
 
     ImageLoaderProvider(a appComponent) {
@@ -207,7 +210,7 @@ public final class RankingItemComponent implements QiRankingItemComponent {
     @Override
     public b get() {
       b imageLoader = appComponent.i();
-      f.b.d_2.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
@@ -215,7 +218,7 @@ public final class RankingItemComponent implements QiRankingItemComponent {
   /**
    * Calls appComponent.c() anew on each get(); the presenter is its only consumer.
    */
-  private static class CacheProvider implements g.a.a<f_2> {
+  private static class CacheProvider implements Provider<f_2> {
     private final a appComponent;
 
     CacheProvider(a appComponent) {
@@ -225,7 +228,7 @@ public final class RankingItemComponent implements QiRankingItemComponent {
     @Override
     public f_2 get() {
       f_2 cache = appComponent.c();
-      f.b.d_2.c(cache, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
       return cache;
     }
   }

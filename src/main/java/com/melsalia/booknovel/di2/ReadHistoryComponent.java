@@ -2,7 +2,7 @@ package com.melsalia.booknovel.di2;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.jess.arms.a.a.a;
 import com.jess.arms.b.e.b;
 import com.jess.arms.c.f_2;
@@ -19,6 +19,9 @@ import com.melsalia.booknovel.mvp.presenter.AsReadHistoryPresenter;
 import com.melsalia.booknovel.mvp.presenter.AsReadHistoryPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the reading-history screen: builds the model and presenter for ReadHistoryActivity from a
@@ -26,25 +29,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ReadHistoryComponentBuilder as the only entry point.
  */
 public final class ReadHistoryComponent implements ReadHistoryComponent2 {
-  private g.a.a<LlReadHistoryModel> readHistoryModelProvider;
+  private Provider<LlReadHistoryModel> readHistoryModelProvider;
 
-  private g.a.a<XxsReadHistoryContract.Model> readHistoryContractModelProvider;
+  private Provider<XxsReadHistoryContract.Model> readHistoryContractModelProvider;
 
-  private g.a.a<XxsReadHistoryContract.View> readHistoryContractViewProvider;
+  private Provider<XxsReadHistoryContract.View> readHistoryContractViewProvider;
 
-  private g.a.a<AsReadHistoryPresenter> readHistoryPresenterProvider;
+  private Provider<AsReadHistoryPresenter> readHistoryPresenterProvider;
 
-  private g.a.a<k> repositoryManagerProvider;
+  private Provider<k> repositoryManagerProvider;
 
-  private g.a.a<e_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private g.a.a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private g.a.a<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private g.a.a<b> imageLoaderProvider;
+  private Provider<b> imageLoaderProvider;
 
-  private g.a.a<f_2> cacheProvider;
+  private Provider<f_2> cacheProvider;
 
   public static ReadHistoryComponentBuilder builder() {
     return new ReadHistoryComponentBuilder();
@@ -58,16 +61,16 @@ public final class ReadHistoryComponent implements ReadHistoryComponent2 {
       final a appComponentParam) {
     // The app-level providers are assigned within the argument list, so they exist before
     // LlReadHistoryModelFactory gets them. applicationProvider is reused later by the presenter.
-    this.readHistoryModelProvider = (f.b.a.b(LlReadHistoryModelFactory.create(repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam), gsonProvider = new GsonProvider(appComponentParam), applicationProvider = new ApplicationProvider(appComponentParam))));
+    this.readHistoryModelProvider = (DoubleCheck.provider(LlReadHistoryModelFactory.create(repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam), gsonProvider = new GsonProvider(appComponentParam), applicationProvider = new ApplicationProvider(appComponentParam))));
     // Uses readHistoryModelProvider, which was assigned just above.
-    this.readHistoryContractModelProvider = (f.b.a.b(ReadHistoryModelFactory.create(readHistoryModuleParam, readHistoryModelProvider)));
-    this.readHistoryContractViewProvider = (f.b.a.b(ReadHistoryViewFactory.create(readHistoryModuleParam)));
+    this.readHistoryContractModelProvider = (DoubleCheck.provider(ReadHistoryModelFactory.create(readHistoryModuleParam, readHistoryModelProvider)));
+    this.readHistoryContractViewProvider = (DoubleCheck.provider(ReadHistoryViewFactory.create(readHistoryModuleParam)));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.cacheProvider = new CacheProvider(appComponentParam);
     // Kept last: it needs the contract model, the view and every app-level provider already
     // assigned.
-    this.readHistoryPresenterProvider = (f.b.a.b(AsReadHistoryPresenterFactory.create(readHistoryContractModelProvider, readHistoryContractViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider)));
+    this.readHistoryPresenterProvider = (DoubleCheck.provider(AsReadHistoryPresenterFactory.create(readHistoryContractModelProvider, readHistoryContractViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider)));
   }
 
   /**
@@ -98,32 +101,32 @@ public final class ReadHistoryComponent implements ReadHistoryComponent2 {
     }
 
     /**
-     * Both readHistoryModule and appComponent are passed with their classes to f.b.d_2.a before
+     * Both readHistoryModule and appComponent are passed with their classes to Preconditions.checkBuilderRequirement before
      * construction. Set both before building.
      */
     public ReadHistoryComponent2 build() {
-      f.b.d_2.a(readHistoryModule, ReadHistoryModule.class);
-      f.b.d_2.a(appComponent, a.class);
+      Preconditions.checkBuilderRequirement(readHistoryModule, ReadHistoryModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, a.class);
       return new ReadHistoryComponent(readHistoryModule, appComponent);
     }
 
     /**
-     * Passes the module to f.b.d_2.b, stores it and returns the builder so calls chain.
+     * Passes the module to Preconditions.checkNotNull, stores it and returns the builder so calls chain.
      */
     public ReadHistoryComponentBuilder readHistoryModule(ReadHistoryModule readHistoryModule) {
-      f.b.d_2.b(readHistoryModule);
+      Preconditions.checkNotNull(readHistoryModule);
       this.readHistoryModule = readHistoryModule;
       return this;
     }
 
     public ReadHistoryComponentBuilder appComponent(a appComponent) {
-      f.b.d_2.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
   }
 
-  private static class RepositoryManagerProvider implements g.a.a<k> {
+  private static class RepositoryManagerProvider implements Provider<k> {
     private final a appComponent;
 
     RepositoryManagerProvider(a appComponent) {
@@ -133,12 +136,12 @@ public final class ReadHistoryComponent implements ReadHistoryComponent2 {
     @Override
     public k get() {
       k repositoryManager = appComponent.e();
-      f.b.d_2.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }
 
-  private static class GsonProvider implements g.a.a<e_2> {
+  private static class GsonProvider implements Provider<Gson> {
     private final a appComponent;
 
     GsonProvider(a appComponent) {
@@ -146,9 +149,9 @@ public final class ReadHistoryComponent implements ReadHistoryComponent2 {
     }
 
     @Override
-    public e_2 get() {
-      e_2 gson = appComponent.g();
-      f.b.d_2.c(gson, "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      Gson gson = appComponent.g();
+      Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
@@ -157,7 +160,7 @@ public final class ReadHistoryComponent implements ReadHistoryComponent2 {
    * Delegates to appComponent.a() on every get(). Both the model factory and the presenter factory
    * use it.
    */
-  private static class ApplicationProvider implements g.a.a<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final a appComponent;
 
     ApplicationProvider(a appComponent) {
@@ -167,7 +170,7 @@ public final class ReadHistoryComponent implements ReadHistoryComponent2 {
     @Override
     public Application get() {
       Application application = appComponent.a();
-      f.b.d_2.c(application, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
@@ -175,7 +178,7 @@ public final class ReadHistoryComponent implements ReadHistoryComponent2 {
   /**
    * Delegates to appComponent.h() on every get(); used by the presenter only.
    */
-  private static class RxErrorHandlerProvider implements g.a.a<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final a appComponent;
 
     RxErrorHandlerProvider(a appComponent) {
@@ -185,7 +188,7 @@ public final class ReadHistoryComponent implements ReadHistoryComponent2 {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler rxErrorHandler = appComponent.h();
-      f.b.d_2.c(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
@@ -193,7 +196,7 @@ public final class ReadHistoryComponent implements ReadHistoryComponent2 {
   /**
    * Delegates to appComponent.i() on every get(); used by the presenter only.
    */
-  private static class ImageLoaderProvider implements g.a.a<b> {
+  private static class ImageLoaderProvider implements Provider<b> {
     private final a appComponent;
 
     ImageLoaderProvider(a appComponent) {
@@ -203,7 +206,7 @@ public final class ReadHistoryComponent implements ReadHistoryComponent2 {
     @Override
     public b get() {
       b imageLoader = appComponent.i();
-      f.b.d_2.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
@@ -211,7 +214,7 @@ public final class ReadHistoryComponent implements ReadHistoryComponent2 {
   /**
    * Delegates to appComponent.c() on every get(); used by the presenter only.
    */
-  private static class CacheProvider implements g.a.a<f_2> {
+  private static class CacheProvider implements Provider<f_2> {
     private final a appComponent;
 
     CacheProvider(a appComponent) {
@@ -221,7 +224,7 @@ public final class ReadHistoryComponent implements ReadHistoryComponent2 {
     @Override
     public f_2 get() {
       f_2 cache = appComponent.c();
-      f.b.d_2.c(cache, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
       return cache;
     }
   }

@@ -2,7 +2,7 @@ package com.melsalia.booknovel.di2;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.jess.arms.a.a.a;
 import com.jess.arms.b.e.b;
 import com.jess.arms.c.f_2;
@@ -19,6 +19,9 @@ import com.melsalia.booknovel.mvp.presenter.AtReadLikePresenter;
 import com.melsalia.booknovel.mvp.presenter.AtReadLikePresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the liked-reading screen: builds the model and presenter for ReadLikeActivity from a
@@ -26,25 +29,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ReadLikeComponentBuilder.
  */
 public final class ReadLikeComponent implements ReadLikeComponent2 {
-  private g.a.a<ZzReadLikeModel> readLikeModelProvider;
+  private Provider<ZzReadLikeModel> readLikeModelProvider;
 
-  private g.a.a<XxtReadLikeContract.Model> readLikeContractModelProvider;
+  private Provider<XxtReadLikeContract.Model> readLikeContractModelProvider;
 
-  private g.a.a<XxtReadLikeContract.View> readLikeContractViewProvider;
+  private Provider<XxtReadLikeContract.View> readLikeContractViewProvider;
 
-  private g.a.a<AtReadLikePresenter> readLikePresenterProvider;
+  private Provider<AtReadLikePresenter> readLikePresenterProvider;
 
-  private g.a.a<k> repositoryManagerProvider;
+  private Provider<k> repositoryManagerProvider;
 
-  private g.a.a<e_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private g.a.a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private g.a.a<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private g.a.a<b> imageLoaderProvider;
+  private Provider<b> imageLoaderProvider;
 
-  private g.a.a<f_2> cacheProvider;
+  private Provider<f_2> cacheProvider;
 
   public static ReadLikeComponentBuilder builder() {
     return new ReadLikeComponentBuilder();
@@ -57,15 +60,15 @@ public final class ReadLikeComponent implements ReadLikeComponent2 {
   private void initialize(final ReadLikeModule readLikeModuleParam, final a appComponentParam) {
     // The three app-level providers are created inline so ZzReadLikeModelFactory receives them
     // already set. applicationProvider is reused for the presenter.
-    this.readLikeModelProvider = (f.b.a.b(ZzReadLikeModelFactory.create(repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam), gsonProvider = new GsonProvider(appComponentParam), applicationProvider = new ApplicationProvider(appComponentParam))));
+    this.readLikeModelProvider = (DoubleCheck.provider(ZzReadLikeModelFactory.create(repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam), gsonProvider = new GsonProvider(appComponentParam), applicationProvider = new ApplicationProvider(appComponentParam))));
     // Relies on readLikeModelProvider, which was assigned on the previous line.
-    this.readLikeContractModelProvider = (f.b.a.b(ReadLikeModelFactory.create(readLikeModuleParam, readLikeModelProvider)));
-    this.readLikeContractViewProvider = (f.b.a.b(ReadLikeViewFactory.create(readLikeModuleParam)));
+    this.readLikeContractModelProvider = (DoubleCheck.provider(ReadLikeModelFactory.create(readLikeModuleParam, readLikeModelProvider)));
+    this.readLikeContractViewProvider = (DoubleCheck.provider(ReadLikeViewFactory.create(readLikeModuleParam)));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.cacheProvider = new CacheProvider(appComponentParam);
     // Must come after every other assignment, since the presenter factory takes all of them.
-    this.readLikePresenterProvider = (f.b.a.b(AtReadLikePresenterFactory.create(readLikeContractModelProvider, readLikeContractViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider)));
+    this.readLikePresenterProvider = (DoubleCheck.provider(AtReadLikePresenterFactory.create(readLikeContractModelProvider, readLikeContractViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider)));
   }
 
   /**
@@ -95,32 +98,32 @@ public final class ReadLikeComponent implements ReadLikeComponent2 {
     }
 
     /**
-     * readLikeModule and appComponent each go to f.b.d_2.a with their class before the component
+     * readLikeModule and appComponent each go to Preconditions.checkBuilderRequirement with their class before the component
      * is constructed. Both setters must be called first.
      */
     public ReadLikeComponent2 build() {
-      f.b.d_2.a(readLikeModule, ReadLikeModule.class);
-      f.b.d_2.a(appComponent, a.class);
+      Preconditions.checkBuilderRequirement(readLikeModule, ReadLikeModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, a.class);
       return new ReadLikeComponent(readLikeModule, appComponent);
     }
 
     /**
-     * Runs the argument through f.b.d_2.b, stores it and returns the builder for chaining.
+     * Runs the argument through Preconditions.checkNotNull, stores it and returns the builder for chaining.
      */
     public ReadLikeComponentBuilder readLikeModule(ReadLikeModule readLikeModule) {
-      f.b.d_2.b(readLikeModule);
+      Preconditions.checkNotNull(readLikeModule);
       this.readLikeModule = readLikeModule;
       return this;
     }
 
     public ReadLikeComponentBuilder appComponent(a appComponent) {
-      f.b.d_2.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
   }
 
-  private static class RepositoryManagerProvider implements g.a.a<k> {
+  private static class RepositoryManagerProvider implements Provider<k> {
     private final a appComponent;
 
     RepositoryManagerProvider(a appComponent) {
@@ -130,7 +133,7 @@ public final class ReadLikeComponent implements ReadLikeComponent2 {
     @Override
     public k get() {
       k repositoryManager = appComponent.e();
-      f.b.d_2.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }
@@ -138,7 +141,7 @@ public final class ReadLikeComponent implements ReadLikeComponent2 {
   /**
    * Each get() calls appComponent.g() again, with the same check.
    */
-  private static class GsonProvider implements g.a.a<e_2> {
+  private static class GsonProvider implements Provider<Gson> {
     private final a appComponent;
 
     GsonProvider(a appComponent) {
@@ -146,9 +149,9 @@ public final class ReadLikeComponent implements ReadLikeComponent2 {
     }
 
     @Override
-    public e_2 get() {
-      e_2 gson = appComponent.g();
-      f.b.d_2.c(gson, "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      Gson gson = appComponent.g();
+      Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
@@ -157,7 +160,7 @@ public final class ReadLikeComponent implements ReadLikeComponent2 {
    * Each get() calls appComponent.a() again. Shared by the model factory and the presenter
    * factory.
    */
-  private static class ApplicationProvider implements g.a.a<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final a appComponent;
 
     ApplicationProvider(a appComponent) {
@@ -167,7 +170,7 @@ public final class ReadLikeComponent implements ReadLikeComponent2 {
     @Override
     public Application get() {
       Application application = appComponent.a();
-      f.b.d_2.c(application, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
@@ -175,7 +178,7 @@ public final class ReadLikeComponent implements ReadLikeComponent2 {
   /**
    * Each get() calls appComponent.h() again; only the presenter consumes it.
    */
-  private static class RxErrorHandlerProvider implements g.a.a<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final a appComponent;
 
     RxErrorHandlerProvider(a appComponent) {
@@ -185,7 +188,7 @@ public final class ReadLikeComponent implements ReadLikeComponent2 {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler rxErrorHandler = appComponent.h();
-      f.b.d_2.c(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
@@ -193,7 +196,7 @@ public final class ReadLikeComponent implements ReadLikeComponent2 {
   /**
    * Each get() calls appComponent.i() again; only the presenter consumes it.
    */
-  private static class ImageLoaderProvider implements g.a.a<b> {
+  private static class ImageLoaderProvider implements Provider<b> {
     private final a appComponent;
 
     ImageLoaderProvider(a appComponent) {
@@ -203,7 +206,7 @@ public final class ReadLikeComponent implements ReadLikeComponent2 {
     @Override
     public b get() {
       b imageLoader = appComponent.i();
-      f.b.d_2.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
@@ -211,7 +214,7 @@ public final class ReadLikeComponent implements ReadLikeComponent2 {
   /**
    * Each get() calls appComponent.c() again; only the presenter consumes it.
    */
-  private static class CacheProvider implements g.a.a<f_2> {
+  private static class CacheProvider implements Provider<f_2> {
     private final a appComponent;
 
     CacheProvider(a appComponent) {
@@ -221,7 +224,7 @@ public final class ReadLikeComponent implements ReadLikeComponent2 {
     @Override
     public f_2 get() {
       f_2 cache = appComponent.c();
-      f.b.d_2.c(cache, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
       return cache;
     }
   }

@@ -14,30 +14,33 @@ import com.melsalia.booknovel.mvp.presenter.AaActionsPresenter;
 import com.melsalia.booknovel.mvp.presenter.AaActionsPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the ActionsActivity presenter graph from an ActionsModule and the app-wide component.
  */
 public final class DaggerActionsComponent implements ActionsComponent {
-  private g.a.a<QqActionsModel> actionsModelProvider;
+  private Provider<QqActionsModel> actionsModelProvider;
 
-  private g.a.a<XxbActionsContract.Model> actionsModel;
+  private Provider<XxbActionsContract.Model> actionsModel;
 
-  private g.a.a<XxbActionsContract.View> actionsViewProvider;
+  private Provider<XxbActionsContract.View> actionsViewProvider;
 
-  private g.a.a<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private g.a.a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private g.a.a<com.jess.arms.b.e.b> appManagerProvider;
+  private Provider<com.jess.arms.b.e.b> appManagerProvider;
 
-  private g.a.a<com.jess.arms.c.k> repositoryManagerProvider;
+  private Provider<com.jess.arms.c.k> repositoryManagerProvider;
 
-  private g.a.a<com.google.gson.e_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
-  private g.a.a<com.jess.arms.c.f_2> imageLoaderProvider;
+  private Provider<com.jess.arms.c.f_2> imageLoaderProvider;
 
-  private g.a.a<AaActionsPresenter> presenterProvider;
+  private Provider<AaActionsPresenter> presenterProvider;
 
   /**
    * Only the Builder calls this, after checking that both arguments are present.
@@ -57,7 +60,7 @@ public final class DaggerActionsComponent implements ActionsComponent {
     // The three app-level providers are assigned inside this call, so they exist before the
     // presenter factory below reuses applicationProvider.
     this.actionsModelProvider =
-        f.b.a.b(
+        DoubleCheck.provider(
             ActionsModelFactory.create(
                 repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam),
                 gsonProvider = new GsonProvider(appComponentParam),
@@ -65,9 +68,9 @@ public final class DaggerActionsComponent implements ActionsComponent {
 
     // Both the concrete model and the contract-typed model are wrapped once, so every injection
     // through this component shares one model.
-    this.actionsModel = f.b.a.b(ActionsModule_ActionsModelFactory.create(actionsModuleParam, actionsModelProvider));
+    this.actionsModel = DoubleCheck.provider(ActionsModule_ActionsModelFactory.create(actionsModuleParam, actionsModelProvider));
 
-    this.actionsViewProvider = f.b.a.b(ActionsViewFactory.create(actionsModuleParam));
+    this.actionsViewProvider = DoubleCheck.provider(ActionsViewFactory.create(actionsModuleParam));
 
     // These providers are not wrapped, so each get() asks the app component again.
     this.rxErrorHandlerProvider =  new RxErrorHandlerProvider(appComponentParam);
@@ -79,7 +82,7 @@ public final class DaggerActionsComponent implements ActionsComponent {
     // Must come after actionsModel, actionsViewProvider and applicationProvider are set, because
     // they are passed in here and would otherwise be null.
     this.presenterProvider =
-        f.b.a.b(
+        DoubleCheck.provider(
             AaActionsPresenterFactory.create(
                 actionsModel,
                 actionsViewProvider,
@@ -92,7 +95,7 @@ public final class DaggerActionsComponent implements ActionsComponent {
   private ActionsActivity injectActivity(ActionsActivity instance) {
     // The presenter is wrapped, so repeated inject calls on this component hand out the same
     // presenter instance.
-    ActivityInjector.inject(instance, presenterProvider.get());
+    ActivityInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -108,7 +111,7 @@ public final class DaggerActionsComponent implements ActionsComponent {
    * Each nested provider forwards to one accessor on the app component and rejects a null result
    * with the message shown.
    */
-  private static class ApplicationProvider implements g.a.a<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final com.jess.arms.a.a.a appComponent;
 
     ApplicationProvider(com.jess.arms.a.a.a appComponent) {
@@ -118,12 +121,12 @@ public final class DaggerActionsComponent implements ActionsComponent {
     @Override
     public Application get() {
       Application application = appComponent.a();
-      f.b.d_2.c(application, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class AppManagerProvider implements g.a.a<com.jess.arms.b.e.b> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.e.b> {
     private final com.jess.arms.a.a.a appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a appComponent) {
@@ -133,12 +136,12 @@ public final class DaggerActionsComponent implements ActionsComponent {
     @Override
     public com.jess.arms.b.e.b get() {
       com.jess.arms.b.e.b appManager = appComponent.i();
-      f.b.d_2.c(appManager, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  private static class GsonProvider implements g.a.a<com.google.gson.e_2> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a appComponent;
 
     GsonProvider(com.jess.arms.a.a.a appComponent) {
@@ -146,14 +149,14 @@ public final class DaggerActionsComponent implements ActionsComponent {
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      com.google.gson.e_2 gson = appComponent.g();
-      f.b.d_2.c(gson, "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      com.google.gson.Gson gson = appComponent.g();
+      Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class ImageLoaderProvider implements g.a.a<com.jess.arms.c.f_2> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.f_2> {
     private final com.jess.arms.a.a.a appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a appComponent) {
@@ -163,12 +166,12 @@ public final class DaggerActionsComponent implements ActionsComponent {
     @Override
     public com.jess.arms.c.f_2 get() {
       com.jess.arms.c.f_2 imageLoader = appComponent.c();
-      f.b.d_2.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
 
-  private static class RepositoryManagerProvider implements g.a.a<com.jess.arms.c.k> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.k> {
     private final com.jess.arms.a.a.a appComponent;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a appComponent) {
@@ -178,12 +181,12 @@ public final class DaggerActionsComponent implements ActionsComponent {
     @Override
     public com.jess.arms.c.k get() {
       com.jess.arms.c.k repositoryManager = appComponent.e();
-      f.b.d_2.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }
 
-  private static class RxErrorHandlerProvider implements g.a.a<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final com.jess.arms.a.a.a appComponent;
 
     RxErrorHandlerProvider(com.jess.arms.a.a.a appComponent) {
@@ -193,7 +196,7 @@ public final class DaggerActionsComponent implements ActionsComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler handler = appComponent.h();
-      f.b.d_2.c(handler, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }
@@ -210,13 +213,13 @@ public final class DaggerActionsComponent implements ActionsComponent {
      * Null arguments are rejected immediately rather than at build().
      */
     public Builder actionsModule(ActionsModule actionsModule) {
-      f.b.d_2.b(actionsModule);
+      Preconditions.checkNotNull(actionsModule);
       this.actionsModule = actionsModule;
       return this;
     }
 
     public Builder appComponent(com.jess.arms.a.a.a appComponent) {
-      f.b.d_2.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -225,8 +228,8 @@ public final class DaggerActionsComponent implements ActionsComponent {
      * Fails if either setter was never called; both the module and the app component are required.
      */
     public ActionsComponent build() {
-      f.b.d_2.a(actionsModule, ActionsModule.class);
-      f.b.d_2.a(appComponent, com.jess.arms.a.a.a.class);
+      Preconditions.checkBuilderRequirement(actionsModule, ActionsModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a.class);
       return new DaggerActionsComponent(actionsModule, appComponent);
     }
   }

@@ -13,31 +13,34 @@ import com.melsalia.booknovel.mvp.presenter.AcBookCityPresenter;
 import com.melsalia.booknovel.mvp.presenter.AcBookCityPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the QqBookCityFragment presenter graph from a BookCityModule and the app-wide component,
  * following the same layout as the actions component.
  */
 public final class DaggerBookCityComponent implements BookCityFragmentComponent {
-  private g.a.a<EeBookCityModel> bookCityModelProvider;
+  private Provider<EeBookCityModel> bookCityModelProvider;
 
-  private g.a.a<XxcBookCityContract.Model> bookCityModel;
+  private Provider<XxcBookCityContract.Model> bookCityModel;
 
-  private g.a.a<XxcBookCityContract.View> bookCityViewProvider;
+  private Provider<XxcBookCityContract.View> bookCityViewProvider;
 
-  private g.a.a<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private g.a.a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private g.a.a<com.jess.arms.b.e.b> appManagerProvider;
+  private Provider<com.jess.arms.b.e.b> appManagerProvider;
 
-  private g.a.a<com.jess.arms.c.k> repositoryManagerProvider;
+  private Provider<com.jess.arms.c.k> repositoryManagerProvider;
 
-  private g.a.a<com.google.gson.e_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
-  private g.a.a<com.jess.arms.c.f_2> imageLoaderProvider;
+  private Provider<com.jess.arms.c.f_2> imageLoaderProvider;
 
-  private g.a.a<AcBookCityPresenter> presenterProvider;
+  private Provider<AcBookCityPresenter> presenterProvider;
 
   /**
    * Only the Builder calls this, after checking that both arguments are present.
@@ -57,7 +60,7 @@ public final class DaggerBookCityComponent implements BookCityFragmentComponent 
     // The three app-level providers are assigned inside this call, so they are ready before the
     // presenter factory reuses applicationProvider.
     this.bookCityModelProvider =
-        f.b.a.b(
+        DoubleCheck.provider(
             com.melsalia.booknovel.mvp.model.BookCityModel_Factory.create(
                 repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam),
                 gsonProvider = new GsonProvider(appComponentParam),
@@ -65,9 +68,9 @@ public final class DaggerBookCityComponent implements BookCityFragmentComponent 
 
     // Wrapping both the concrete and the contract-typed model keeps one model per component
     // instance.
-    this.bookCityModel = f.b.a.b(BookCityModelFactory.create(bookCityModuleParam, bookCityModelProvider));
+    this.bookCityModel = DoubleCheck.provider(BookCityModelFactory.create(bookCityModuleParam, bookCityModelProvider));
 
-    this.bookCityViewProvider = f.b.a.b(BookCityViewFactory.create(bookCityModuleParam));
+    this.bookCityViewProvider = DoubleCheck.provider(BookCityViewFactory.create(bookCityModuleParam));
 
     // Unwrapped providers delegate to the app component on every get().
     this.rxErrorHandlerProvider =  new RxErrorHandlerProvider(appComponentParam);
@@ -79,7 +82,7 @@ public final class DaggerBookCityComponent implements BookCityFragmentComponent 
     // Order matters: bookCityModel, bookCityViewProvider and applicationProvider must already be
     // assigned, or null would be captured.
     this.presenterProvider =
-        f.b.a.b(
+        DoubleCheck.provider(
             AcBookCityPresenterFactory.create(
                 bookCityModel,
                 bookCityViewProvider,
@@ -91,7 +94,7 @@ public final class DaggerBookCityComponent implements BookCityFragmentComponent 
 
   private QqBookCityFragment injectFragment(QqBookCityFragment instance) {
     // Every fragment injected by this component receives the same wrapped presenter instance.
-    BookCityInjector.inject(instance, presenterProvider.get());
+    BookCityInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -106,7 +109,7 @@ public final class DaggerBookCityComponent implements BookCityFragmentComponent 
   /**
    * Each nested provider forwards to one app component accessor and fails on a null result.
    */
-  private static class ApplicationProvider implements g.a.a<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final com.jess.arms.a.a.a appComponent;
 
     ApplicationProvider(com.jess.arms.a.a.a appComponent) {
@@ -116,12 +119,12 @@ public final class DaggerBookCityComponent implements BookCityFragmentComponent 
     @Override
     public Application get() {
       Application application = appComponent.a();
-      f.b.d_2.c(application, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class AppManagerProvider implements g.a.a<com.jess.arms.b.e.b> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.e.b> {
     private final com.jess.arms.a.a.a appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a appComponent) {
@@ -131,12 +134,12 @@ public final class DaggerBookCityComponent implements BookCityFragmentComponent 
     @Override
     public com.jess.arms.b.e.b get() {
       com.jess.arms.b.e.b appManager = appComponent.i();
-      f.b.d_2.c(appManager, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  private static class GsonProvider implements g.a.a<com.google.gson.e_2> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a appComponent;
 
     GsonProvider(com.jess.arms.a.a.a appComponent) {
@@ -144,14 +147,14 @@ public final class DaggerBookCityComponent implements BookCityFragmentComponent 
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      com.google.gson.e_2 gson = appComponent.g();
-      f.b.d_2.c(gson, "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      com.google.gson.Gson gson = appComponent.g();
+      Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class ImageLoaderProvider implements g.a.a<com.jess.arms.c.f_2> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.f_2> {
     private final com.jess.arms.a.a.a appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a appComponent) {
@@ -161,12 +164,12 @@ public final class DaggerBookCityComponent implements BookCityFragmentComponent 
     @Override
     public com.jess.arms.c.f_2 get() {
       com.jess.arms.c.f_2 imageLoader = appComponent.c();
-      f.b.d_2.c(imageLoader, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
 
-  private static class RepositoryManagerProvider implements g.a.a<com.jess.arms.c.k> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.k> {
     private final com.jess.arms.a.a.a appComponent;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a appComponent) {
@@ -176,12 +179,12 @@ public final class DaggerBookCityComponent implements BookCityFragmentComponent 
     @Override
     public com.jess.arms.c.k get() {
       com.jess.arms.c.k repositoryManager = appComponent.e();
-      f.b.d_2.c(repositoryManager, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }
 
-  private static class RxErrorHandlerProvider implements g.a.a<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final com.jess.arms.a.a.a appComponent;
 
     RxErrorHandlerProvider(com.jess.arms.a.a.a appComponent) {
@@ -191,7 +194,7 @@ public final class DaggerBookCityComponent implements BookCityFragmentComponent 
     @Override
     public RxErrorHandler get() {
       RxErrorHandler handler = appComponent.h();
-      f.b.d_2.c(handler, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }
@@ -208,8 +211,8 @@ public final class DaggerBookCityComponent implements BookCityFragmentComponent 
      * Fails unless both bookCityModule and appComponent were set beforehand.
      */
     public BookCityFragmentComponent build() {
-      f.b.d_2.a(bookCityModule, BookCityModule.class);
-      f.b.d_2.a(appComponent, com.jess.arms.a.a.a.class);
+      Preconditions.checkBuilderRequirement(bookCityModule, BookCityModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a.class);
       return new DaggerBookCityComponent(bookCityModule, appComponent);
     }
 
@@ -217,13 +220,13 @@ public final class DaggerBookCityComponent implements BookCityFragmentComponent 
      * A null module is rejected here instead of at build().
      */
     public Builder bookCityModule(BookCityModule bookCityModule) {
-      f.b.d_2.b(bookCityModule);
+      Preconditions.checkNotNull(bookCityModule);
       this.bookCityModule = bookCityModule;
       return this;
     }
 
     public Builder appComponent(com.jess.arms.a.a.a appComponent) {
-      f.b.d_2.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }

@@ -21,7 +21,6 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.melsalia.booknovel.R;
@@ -29,10 +28,10 @@ import com.melsalia.booknovel.app.AppKeys;
 import com.melsalia.booknovel.app.BaseActivity;
 import com.melsalia.booknovel.adapter.BookListAdapter;
 import com.melsalia.booknovel.di3.BookDetailModule;
-import com.melsalia.booknovel.util.DateParseUtils;
-import com.melsalia.booknovel.util.NumberUtils;
-import com.melsalia.booknovel.util.TimeFormatUtils;
-import com.melsalia.booknovel.util.ToastUtils;
+import com.melsalia.booknovel.utils.DateParseUtils;
+import com.melsalia.booknovel.utils.NumberUtils;
+import com.melsalia.booknovel.utils.TimeFormatUtils;
+import com.melsalia.booknovel.utils.ToastUtils;
 import com.melsalia.booknovel.inject.DaggerActivityComponent;
 import com.melsalia.booknovel.mvp.contract.XxaBookDetailContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
@@ -113,13 +112,13 @@ public class BookDetailActivity extends BaseActivity<AdBookDetailPresenter> impl
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_book_detail;
     }
 
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void j(com.jess.arms.a.a.a appComponent) {
         DaggerActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -175,7 +174,7 @@ public class BookDetailActivity extends BaseActivity<AdBookDetailPresenter> impl
                 // list.
                 bookList.clear();
                 bookList = bookDetail.getBook_recommend();
-                bookAdapter.c0(bookList);
+                bookAdapter.setList(bookList);
             }
         }
     }
@@ -408,12 +407,12 @@ public class BookDetailActivity extends BaseActivity<AdBookDetailPresenter> impl
      */
     private void initImmersionBar() {
         try {
-            ImmersionBar.o0(this)
-                    .e0(R.color.c_ffffff)
-                    .j(false)
-                    .g0(true)
-                    .i0(activity_book_detail_title_rl)
-                    .E();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.c_ffffff)
+                    .fitsSystemWindows(false)
+                    .statusBarDarkFont(true)
+                    .titleBar(activity_book_detail_title_rl)
+                    .init();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,12 +11,11 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.melsalia.booknovel.app.BaseActivity;
 import com.melsalia.booknovel.di3.BookListModule;
 import com.melsalia.booknovel.inject.BookListComponent2;
@@ -70,7 +69,7 @@ public class BookListActivity extends BaseActivity<AeBookListPresenter> implemen
         this.recyclerView.setHasFixedSize(true);
         // Sets the view to show when the list is empty. This happens before the adapter is
         // attached.
-        this.bookAdapter.Z(createEmptyView());
+        this.bookAdapter.setEmptyView(createEmptyView());
         this.recyclerView.setAdapter(this.bookAdapter);
         this.bookAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -157,10 +156,10 @@ public class BookListActivity extends BaseActivity<AeBookListPresenter> implemen
                 // bookList in step with what the adapter shows, so click lookups match.
                 this.bookList.clear();
                 this.bookList = data.getList();
-                this.bookAdapter.c0(this.bookList);
+                this.bookAdapter.setList(this.bookList);
                 return;
             }
-            this.bookAdapter.k0(true);
+            this.bookAdapter.setUseEmpty(true);
         }
     }
 
@@ -170,10 +169,10 @@ public class BookListActivity extends BaseActivity<AeBookListPresenter> implemen
             if (data.getList() != null && data.getList().size() > 0) {
                 this.bookList.clear();
                 this.bookList = data.getList();
-                this.bookAdapter.c0(this.bookList);
+                this.bookAdapter.setList(this.bookList);
                 return;
             }
-            this.bookAdapter.k0(true);
+            this.bookAdapter.setUseEmpty(true);
         }
     }
 
@@ -184,12 +183,12 @@ public class BookListActivity extends BaseActivity<AeBookListPresenter> implemen
     @Override
     public void onComplete() {
         if (this.mSmartRefreshLayout != null) {
-            this.mSmartRefreshLayout.u();
+            this.mSmartRefreshLayout.finishRefresh();
         }
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void j(com.jess.arms.a.a.a appComponent) {
         BookListComponent2.Builder builder = BookListComponent2.builder();
         builder.appComponent(appComponent);
         builder.bookListModule(new BookListModule(this));

@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.melsalia.booknovel.app.BaseActivity;
@@ -110,7 +109,7 @@ public class ChannelsActivity extends BaseActivity<AhChannelsPresenter> implemen
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void j(com.jess.arms.a.a.a appComponent) {
         ChannelsComponent2.Builder builder = ChannelsComponent2.builder();
         builder.appComponent(appComponent);
         builder.channelsModule(new ChannelsModule(this));

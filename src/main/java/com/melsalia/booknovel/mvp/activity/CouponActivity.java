@@ -11,12 +11,11 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.melsalia.booknovel.app.BaseActivity;
 import com.melsalia.booknovel.di3.CouponModule;
 import com.melsalia.booknovel.inject.CouponComponent2;
@@ -56,7 +55,7 @@ public class CouponActivity extends BaseActivity<AiCouponPresenter> implements X
         this.couponAdapter = movieAdapter;
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.mRecyclerView.setHasFixedSize(true);
-        this.couponAdapter.Z(createEmptyView());
+        this.couponAdapter.setEmptyView(createEmptyView());
         this.mRecyclerView.setAdapter(this.couponAdapter);
         this.couponAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -158,32 +157,32 @@ public class CouponActivity extends BaseActivity<AiCouponPresenter> implements X
                     this.totalCount = respCouponList.getPaginate().getTotalnumber();
                 }
                 this.couponList.addAll(respCouponList.getList());
-                this.couponAdapter.c0(this.couponList);
+                this.couponAdapter.setList(this.couponList);
                 return;
             }
             // An empty page still pushes the list, which may have just been cleared by a refresh,
             // and then calls k0(true).
-            this.couponAdapter.c0(this.couponList);
-            this.couponAdapter.k0(true);
+            this.couponAdapter.setList(this.couponList);
+            this.couponAdapter.setUseEmpty(true);
         }
     }
 
     @Override
     public void onComplete() {
         if (this.mSmartRefreshLayout != null) {
-            this.mSmartRefreshLayout.u();
-            this.mSmartRefreshLayout.p();
+            this.mSmartRefreshLayout.finishRefresh();
+            this.mSmartRefreshLayout.finishLoadMore();
             // Stops further loading when pageNum equals totalCount or no total was received. For
             // example, with a total of 3 the third page ends paging. The comparison is made
             // against the paginate total as given.
             if (this.pageNum == this.totalCount || this.totalCount == 0) {
-                this.mSmartRefreshLayout.t();
+                this.mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void j(com.jess.arms.a.a.a appComponent) {
         CouponComponent2.Builder builder = CouponComponent2.builder();
         builder.appComponent(appComponent);
         builder.couponModule(new CouponModule(this));

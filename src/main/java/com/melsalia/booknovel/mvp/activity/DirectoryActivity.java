@@ -20,7 +20,6 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.melsalia.booknovel.R;
@@ -215,7 +214,7 @@ public class DirectoryActivity extends BaseActivity<AjDirectoryPresenter> implem
                 if (position < splitList.size()) {
                     // Shows the chosen segment's chapters and puts its label in the header.
                     currentChapters = splitList.get(position).getChapter_list();
-                    chapterAdapter.c0(currentChapters);
+                    chapterAdapter.setList(currentChapters);
                     splitAdapter.setSelectedPosition(position);
                     activity_directory_up_tv.setText(splitList.get(position).getName());
                     // close() only flips dirVisibility, so it hides the grid only while the grid
@@ -290,7 +289,7 @@ public class DirectoryActivity extends BaseActivity<AjDirectoryPresenter> implem
                 // The screen opens on the first segment.
                 if (splitList != null && splitList.size() > 0) {
                     currentChapters = splitList.get(0).getChapter_list();
-                    chapterAdapter.c0(currentChapters);
+                    chapterAdapter.setList(currentChapters);
                     activity_directory_up_tv.setText(splitList.get(0).getName());
                 }
             }
@@ -355,7 +354,7 @@ public class DirectoryActivity extends BaseActivity<AjDirectoryPresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void j(@NonNull com.jess.arms.a.a.a appComponent) {
         DirectoryComponent
                 .builder()
                 .appComponent(appComponent)

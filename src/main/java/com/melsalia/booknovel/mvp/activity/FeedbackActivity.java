@@ -15,7 +15,6 @@ import butterknife.BindView;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.melsalia.booknovel.R;
@@ -210,7 +209,7 @@ public class FeedbackActivity extends BaseActivity<AkFeedbackPresenter> implemen
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void j(@NonNull com.jess.arms.a.a.a appComponent) {
         FeedbackComponent
                 .builder()
                 .appComponent(appComponent)

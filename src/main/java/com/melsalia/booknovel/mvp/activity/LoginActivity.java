@@ -19,10 +19,10 @@ import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseActivity;
 import com.melsalia.booknovel.component.DaggerLoginComponent;
 import com.melsalia.booknovel.di3.LoginModule;
-import com.melsalia.booknovel.util.ToastUtil;
-import com.melsalia.booknovel.util.SpUtil;
-import com.melsalia.booknovel.util.StringUtil;
-import com.melsalia.booknovel.util.CacheUtil;
+import com.melsalia.booknovel.utils.ToastUtils;
+import com.melsalia.booknovel.utils.SpUtils;
+import com.melsalia.booknovel.utils.StringUtils;
+import com.melsalia.booknovel.utils.ChannelUtils;
 import com.melsalia.booknovel.mvp.contract.XxlLoginContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
 import com.melsalia.booknovel.mvp.entitythree.RespUserInfo;
@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity<AlLoginPresenter> implements Xxl
 
 
     @Override
-    public int o(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 
@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity<AlLoginPresenter> implements Xxl
      * 初始化页面, 给输入框设置监听
      */
     @Override
-    public void f(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("登录");
         addInputWatchers();
     }
@@ -87,8 +87,8 @@ public class LoginActivity extends BaseActivity<AlLoginPresenter> implements Xxl
             case R.id.activity_login_code_tv://获取验证码
                 // The phone is trimmed before the check, so input of spaces only counts as empty
                 // and no SMS request is sent.
-                if (StringUtil.isEmpty(activity_login_phone.getText().toString().trim())) {
-                    ToastUtil.show("请输入手机号");
+                if (StringUtils.isEmpty(activity_login_phone.getText().toString().trim())) {
+                    ToastUtils.show("请输入手机号");
                     return;
                 }
                 // The dialog opened here is closed only through onComplete, so the presenter must
@@ -97,18 +97,18 @@ public class LoginActivity extends BaseActivity<AlLoginPresenter> implements Xxl
     	        presenter.requestSms(activity_login_phone.getText().toString().trim());
                 break;
             case R.id.activity_login_login://登录注册
-                if (StringUtil.isEmpty(activity_login_phone.getText().toString().trim())) {
-                    ToastUtil.show("请输入手机号");
+                if (StringUtils.isEmpty(activity_login_phone.getText().toString().trim())) {
+                    ToastUtils.show("请输入手机号");
                     return;
                 }
-                if (StringUtil.isEmpty(activity_login_code_et.getText().toString().trim())) {
-                    ToastUtil.show("请输入验证码");
+                if (StringUtils.isEmpty(activity_login_code_et.getText().toString().trim())) {
+                    ToastUtils.show("请输入验证码");
                     return;
                 }
                 // The agreement box is checked last, so an empty phone or code is reported before
                 // the missing consent.
                 if (!activity_login_cb.isChecked()) {
-                    ToastUtil.show("请先同意上方协议!");
+                    ToastUtils.show("请先同意上方协议!");
                     return;
                 }
                 // The same trimmed values that passed the checks above are sent, so stray spaces
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity<AlLoginPresenter> implements Xxl
 
     @Override
     public void showError(String message) {
-        ToastUtil.show(message);
+        ToastUtils.show(message);
     }
 
     /** 添加输入监听 */
@@ -232,10 +232,10 @@ public class LoginActivity extends BaseActivity<AlLoginPresenter> implements Xxl
         // 10000 is the only code treated as sent; a null response or any other code leaves the
         // countdown stopped so the user can ask again.
         if (baseResponse != null && baseResponse.getCode() == 10000) {
-            ToastUtil.show("验证码已经发送，请注意查收!");
+            ToastUtils.show("验证码已经发送，请注意查收!");
             activity_login_code_tv.start();
         } else {
-            ToastUtil.show("验证码发送失败，请重新获取!");
+            ToastUtils.show("验证码发送失败，请重新获取!");
         }
     }
 
@@ -243,16 +243,16 @@ public class LoginActivity extends BaseActivity<AlLoginPresenter> implements Xxl
     public void getUserLoginCall(RespUserInfo respUserInfo) {
         // Login counts as successful only with a non-empty token; the cache is cleared before the
         // new credentials are stored, so no data from a previous account is left.
-        if (respUserInfo != null && !StringUtil.isEmpty(respUserInfo.getToken())) {
-            CacheUtil.clear();
-            SpUtil.put("token", respUserInfo.getToken());
-            SpUtil.put("user_id", respUserInfo.getId());
-            SpUtil.put("phone", respUserInfo.getPhone());
+        if (respUserInfo != null && !StringUtils.isEmpty(respUserInfo.getToken())) {
+            ChannelUtils.clearUserData();
+            SpUtils.put("token", respUserInfo.getToken());
+            SpUtils.put("user_id", respUserInfo.getId());
+            SpUtils.put("phone", respUserInfo.getPhone());
             // The activity closes with no result, so the screen below must read the token from
             // SpUtil itself.
             finish();
         } else {
-            ToastUtil.show("登录不成功,请检查!");
+            ToastUtils.show("登录不成功,请检查!");
         }
     }
 }

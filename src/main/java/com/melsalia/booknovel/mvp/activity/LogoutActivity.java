@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import com.jess.arms.d.a;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseActivity;
-import com.melsalia.booknovel.util.SpUtil;
-import com.melsalia.booknovel.util.StringUtil;
-import com.melsalia.booknovel.util.ToastUtil;
+import com.melsalia.booknovel.utils.SpUtils;
+import com.melsalia.booknovel.utils.StringUtils;
+import com.melsalia.booknovel.utils.ToastUtils;
 
 /**
  * 注销账户界面
@@ -36,7 +36,7 @@ public class LogoutActivity extends BaseActivity{
 
 
     @Override
-    public int o(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_logout;
     }
 
@@ -51,7 +51,7 @@ public class LogoutActivity extends BaseActivity{
      * 初始化页面
      */
     @Override
-    public void f(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("注销账号");
     }
 
@@ -67,20 +67,20 @@ public class LogoutActivity extends BaseActivity{
             case R.id.activity_logout_logout://注销帐号
                 // The phone is trimmed once and the same value is used for every check below.
                 String phone = activity_logout_phone.getText().toString().trim();
-                if (StringUtil.isEmpty(phone)) {
-                    ToastUtil.show("请输入手机号");
+                if (StringUtils.isEmpty(phone)) {
+                    ToastUtils.show("请输入手机号");
                     return;
                 }
                 // Consent is checked before the phone match, so a missing checkbox is reported
                 // first.
                 if (!activity_logout_cb.isChecked()) {
-                    ToastUtil.show("请先同意下方协议!");
+                    ToastUtils.show("请先同意下方协议!");
                     return;
                 }
                 // The phone must equal the one stored at login; with none stored the check fails,
                 // so the flow cannot go on without a login.
-                if (!phone.equals(SpUtil.get("phone"))) {
-                    ToastUtil.show("请输入正确的手机号!");
+                if (!phone.equals(SpUtils.get("phone"))) {
+                    ToastUtils.show("请输入正确的手机号!");
                     return;
                 }
                 // This screen finishes, so pressing back from the next step skips it.

@@ -16,7 +16,7 @@ public class LogoutThreeActivity extends BaseActivity {
 
 
 	@Override
-	public int o(Bundle savedInstanceState ) {
+	public int initView(Bundle savedInstanceState ) {
 		return R.layout.activity_logout_three;
 	}
 
@@ -26,7 +26,7 @@ public class LogoutThreeActivity extends BaseActivity {
 
 	/**  初始化页面  */
 	@Override
-	public void f(Bundle savedInstanceState ) {
+	public void initData(Bundle savedInstanceState ) {
 		setTitle("注销账号审核");
 	}
 

@@ -15,8 +15,8 @@ import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseActivity;
 import com.melsalia.booknovel.di2.DaggerLogoutTwoComponent;
 import com.melsalia.booknovel.di3.LogoutTwoModule;
-import com.melsalia.booknovel.util.CacheUtil;
-import com.melsalia.booknovel.util.ToastUtil;
+import com.melsalia.booknovel.utils.ChannelUtils;
+import com.melsalia.booknovel.utils.ToastUtils;
 import com.melsalia.booknovel.mvp.contract.XxmLogoutTwoContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
 import com.melsalia.booknovel.mvp.presenter.AmLogoutTwoPresenter;
@@ -36,7 +36,7 @@ public class LogoutTwoActivity extends BaseActivity<AmLogoutTwoPresenter> implem
 
 
 	@Override
-	public int o(Bundle savedInstanceState ) {
+	public int initView(Bundle savedInstanceState ) {
 		return R.layout.activity_logout_two;
 	}
 
@@ -55,7 +55,7 @@ public class LogoutTwoActivity extends BaseActivity<AmLogoutTwoPresenter> implem
 
 	/**  初始化页面, 给协议选择框设置监听  */
 	@Override
-	public void f(Bundle savedInstanceState ) {
+	public void initData(Bundle savedInstanceState ) {
 		setTitle("申请注销账号");
 
 		setupCheckListener();
@@ -87,7 +87,7 @@ public class LogoutTwoActivity extends BaseActivity<AmLogoutTwoPresenter> implem
 				// cancelAccount is sent only with the box checked; nothing shown disables the
 				// button between taps.
 				if(!activity_logout_two_cb.isChecked()){
-					ToastUtil.show("请先勾选注销协议!");
+					ToastUtils.show("请先勾选注销协议!");
 					return;
 				}
 				presenter.cancelAccount();
@@ -104,13 +104,13 @@ public class LogoutTwoActivity extends BaseActivity<AmLogoutTwoPresenter> implem
 		// Any server message is shown, even on failure; a null response does nothing.
 		if(baseResponse != null){
 			if(baseResponse.getMsg() != null){
-				ToastUtil.show(baseResponse.getMsg());
+				ToastUtils.show(baseResponse.getMsg());
 			}
 			// Only code 10000 clears the cache and moves to the review screen; any other code
 			// leaves the user here.
 			if(baseResponse.getCode() == 10000){
 				//清除信息
-				CacheUtil.clear();
+				ChannelUtils.clearUserData();
 				a.g(LogoutThreeActivity.class);
 				finish();
 			}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity<AnMainPresenter> implements XxnMa
 
     private List<e_2> fragments;
 
-    private j pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
     private long lastBackPressTime;
     private int initialTabIndex = 0;
     private void setupViewPager() {
@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity<AnMainPresenter> implements XxnMa
 
         // Behaviour flag 1 passed to the adapter base; each position maps to the matching entry in
         // fragments, so the list order fixes which tab index shows which page.
-        pagerAdapter = new j(G(), 1) {
+        pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
             public Fragment getItem(int position) {
                 return (Fragment) fragments.get(position);
@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity<AnMainPresenter> implements XxnMa
         }
     }
     @Override
-    public void f(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // initialTabIndex must be read before setupViewPager, which uses it to choose the first
         // tab or page.
         RespSystemConfig respSystemConfig = getIntent().getParcelableExtra("systemConfig");
@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity<AnMainPresenter> implements XxnMa
     }
 
     @Override
-    public int o(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 

@@ -28,7 +28,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -280,12 +279,12 @@ public class MouthCardActivity extends BaseActivity<ApMouthCardPresenter> implem
      */
     private void initImmersionBar() {
         try {
-            ImmersionBar immersionBar = ImmersionBar.o0(this);
-            immersionBar.e0(2131034467);
-            immersionBar.j(false);
-            immersionBar.g0(true);
-            immersionBar.i0(tool_bar);
-            immersionBar.E();
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.statusBarColor(2131034467);
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.titleBar(tool_bar);
+            immersionBar.init();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -348,7 +347,7 @@ public class MouthCardActivity extends BaseActivity<ApMouthCardPresenter> implem
         finish();
     }
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return 2131427370;
     }
 
@@ -380,7 +379,7 @@ public class MouthCardActivity extends BaseActivity<ApMouthCardPresenter> implem
             if (data.getMonth_card_list() != null && data.getMonth_card_list().size() > 0) {
                 // 月卡列表
                 monthCards = data.getMonth_card_list();
-                monthCardAdapter.c0(monthCards);
+                monthCardAdapter.setList(monthCards);
                 activity_mouth_card_one_empty.setVisibility(View.GONE);
             } else {
                 activity_mouth_card_one_empty.setVisibility(View.VISIBLE);
@@ -388,7 +387,7 @@ public class MouthCardActivity extends BaseActivity<ApMouthCardPresenter> implem
             if (data.getAlready_buy_list() != null && data.getAlready_buy_list().size() > 0) {
                 // 已购买列表
                 alreadyBoughtCards = data.getAlready_buy_list();
-                alreadyBoughtAdapter.c0(alreadyBoughtCards);
+                alreadyBoughtAdapter.setList(alreadyBoughtCards);
                 activity_mouth_card_two_empty.setVisibility(View.GONE);
             } else {
                 activity_mouth_card_two_empty.setVisibility(View.VISIBLE);
@@ -425,7 +424,7 @@ public class MouthCardActivity extends BaseActivity<ApMouthCardPresenter> implem
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void j(@NonNull com.jess.arms.a.a.a appComponent) {
         DaggerMouthCardComponent
                 .builder()
                 .setAppComponent(appComponent)

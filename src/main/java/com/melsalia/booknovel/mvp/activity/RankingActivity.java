@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.melsalia.booknovel.R;
@@ -71,7 +70,7 @@ public class RankingActivity extends BaseActivity<ArRankingPresenter> implements
 
     }
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return 2131427371;
     }
 
@@ -88,7 +87,7 @@ public class RankingActivity extends BaseActivity<ArRankingPresenter> implements
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void j(@NonNull com.jess.arms.a.a.a appComponent) {
 
         RankingComponent.RankingComponentBuilder builder = RankingComponent.builder();
         builder.appComponent(appComponent);

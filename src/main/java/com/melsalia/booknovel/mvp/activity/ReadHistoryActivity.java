@@ -12,12 +12,11 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseActivity;
 import com.melsalia.booknovel.di2.ReadHistoryComponent;
@@ -28,8 +27,8 @@ import com.melsalia.booknovel.mvp.entitythree.RespShelfBookBean;
 import com.melsalia.booknovel.mvp.model.entity.ResponseShelfBook;
 import com.melsalia.booknovel.mvp.presenter.AsReadHistoryPresenter;
 import com.melsalia.booknovel.adapter.ShelfBookAdapter;
-import com.melsalia.booknovel.util.StringUtils;
-import com.melsalia.booknovel.util.ToastUtils;
+import com.melsalia.booknovel.utils.StringUtils;
+import com.melsalia.booknovel.utils.ToastUtils;
 import com.melsalia.booknovel.widget.dialog.BaseDialog;
 import com.melsalia.booknovel.widget.dialog.ConfirmDialog;
 import com.melsalia.booknovel.widget.dialog.ConfirmDialogListener;
@@ -86,7 +85,7 @@ public class ReadHistoryActivity extends BaseActivity<AsReadHistoryPresenter> im
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
-        bookAdapter.Z(createEmptyView());
+        bookAdapter.setEmptyView(createEmptyView());
         recyclerView.setAdapter(bookAdapter);
 
         bookAdapter.setOnItemChildClickListener(this);
@@ -150,7 +149,7 @@ public class ReadHistoryActivity extends BaseActivity<AsReadHistoryPresenter> im
     @Override
     public void deleteCall(int position) {
         ToastUtils.show("删除成功");
-        bookAdapter.Y(position);
+        bookAdapter.removeAt(position);
     }
 
     @Override
@@ -165,7 +164,7 @@ public class ReadHistoryActivity extends BaseActivity<AsReadHistoryPresenter> im
     public void getReadHistoryListCall(RespShelfBookBean info) {
         // Only code 10000 is handled. Any other code leaves the list and totalCount as they were.
         if (info != null && info.getCode() == 10000) {
-            bookAdapter.Z(createLoadingFooter());
+            bookAdapter.setEmptyView(createLoadingFooter());
             if (isRefresh) {
                 // The list is cleared before the new page is added, so page 1 replaces what was
                 // shown instead of doubling it.
@@ -176,11 +175,11 @@ public class ReadHistoryActivity extends BaseActivity<AsReadHistoryPresenter> im
                     totalCount = info.getPaginate().getTotalnumber();
                 }
                 bookList.addAll(info.getList());
-                bookAdapter.c0(bookList);
+                bookAdapter.setList(bookList);
             } else {
                 // c0 is still called with bookList, so a refresh that cleared the list and
                 // returned nothing is also passed on.
-                bookAdapter.c0(bookList);
+                bookAdapter.setList(bookList);
             }
         }
     }
@@ -213,7 +212,7 @@ public class ReadHistoryActivity extends BaseActivity<AsReadHistoryPresenter> im
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void j(com.jess.arms.a.a.a appComponent) {
         ReadHistoryComponent.builder()
                 .appComponent(appComponent)
                 .readHistoryModule(new ReadHistoryModule(this))
@@ -226,11 +225,11 @@ public class ReadHistoryActivity extends BaseActivity<AsReadHistoryPresenter> im
         // The binding's unbind sets this field to null, so a callback arriving after unbind finds
         // null here.
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.u();
-            mSmartRefreshLayout.p();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
             // stop paging once the last page is reached or there is nothing to page
             if (pageIndex == totalCount || totalCount == 0) {
-                mSmartRefreshLayout.t();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.melsalia.booknovel.R;
@@ -19,7 +18,7 @@ import com.melsalia.booknovel.di4.ReadLikeModule;
 import com.melsalia.booknovel.mvp.contract.XxtReadLikeContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
 import com.melsalia.booknovel.mvp.presenter.AtReadLikePresenter;
-import com.melsalia.booknovel.util.ToastUtils;
+import com.melsalia.booknovel.utils.ToastUtils;
 
 /**
  * Lets the user pick between two sex options and saves the choice.
@@ -120,7 +119,7 @@ public class ReadLikeActivity extends BaseActivity<AtReadLikePresenter> implemen
 
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void j(com.jess.arms.a.a.a appComponent) {
         ReadLikeComponent.builder()
                 .appComponent(appComponent)
                 .readLikeModule(new ReadLikeModule(this))

@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.melsalia.booknovel.R;
@@ -29,7 +28,7 @@ import com.melsalia.booknovel.mvp.entitythree.RespTimeReceive;
 import com.melsalia.booknovel.mvp.entitythree.RespTimeReceiveData;
 import com.melsalia.booknovel.mvp.presenter.AvReadTimePresenter;
 import com.melsalia.booknovel.adapter.ReadTimeAdapter;
-import com.melsalia.booknovel.ui.adapter.ReadTimeTextAdapter;
+import com.melsalia.booknovel.adapter.ReadTimeAdapter2;
 import com.melsalia.booknovel.util.ToastUtils;
 import com.melsalia.booknovel.widget.dialog.BaseDialog;
 
@@ -67,7 +66,7 @@ public class ReadTimeActivity extends BaseActivity<AvReadTimePresenter> implemen
     ProgressBar pbTwo;
     private RespTimeReceive timeReceive;
     private ReadTimeAdapter timeAdapterOne, timeAdapterTwo;
-    private ReadTimeTextAdapter textAdapterOne, textAdapterTwo;
+    private ReadTimeAdapter2 textAdapterOne, textAdapterTwo;
     /**
      * Each list is shared by the time adapter and the text adapter of the same row.
      */
@@ -83,8 +82,8 @@ public class ReadTimeActivity extends BaseActivity<AvReadTimePresenter> implemen
         dataTwo = new ArrayList<>();
         timeAdapterOne = new ReadTimeAdapter(dataOne, true);
         timeAdapterTwo = new ReadTimeAdapter(dataTwo, false);
-        textAdapterOne = new ReadTimeTextAdapter(dataOne, true);
-        textAdapterTwo = new ReadTimeTextAdapter(dataTwo, false);
+        textAdapterOne = new ReadTimeAdapter2(dataOne, true);
+        textAdapterTwo = new ReadTimeAdapter2(dataTwo, false);
 
         // Five columns match the five entries placed in the upper row by getTimeReceiveCall.
         activity_read_time_rv_one.setLayoutManager(new GridLayoutManager(this, 5));
@@ -107,11 +106,11 @@ public class ReadTimeActivity extends BaseActivity<AvReadTimePresenter> implemen
         // Any exception from the status bar setup is only printed, so the screen still opens.
         try {
             ImmersionBar.with(this)
-                    .e0(2131034467)
-                    .j(false)
-                    .g0(true)
-                    .i0(toolbar)
-                    .E();
+                    .statusBarColor(2131034467)
+                    .fitsSystemWindows(false)
+                    .statusBarDarkFont(true)
+                    .titleBar(toolbar)
+                    .init();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -192,10 +191,10 @@ public class ReadTimeActivity extends BaseActivity<AvReadTimePresenter> implemen
                     dataOne = new ArrayList<>(allData.subList(0, 5));
                     dataTwo = new ArrayList<>(allData.subList(5, allData.size()));
 
-                    timeAdapterOne.c0(dataOne);
-                    timeAdapterTwo.c0(dataTwo);
-                    textAdapterOne.c0(dataOne);
-                    textAdapterTwo.c0(dataTwo);
+                    timeAdapterOne.setList(dataOne);
+                    timeAdapterTwo.setList(dataTwo);
+                    textAdapterOne.setList(dataOne);
+                    textAdapterTwo.setList(dataTwo);
 
                     timeAdapterOne.setProgress(timeReceive.getReceive());
                     timeAdapterTwo.setProgress(timeReceive.getReceive());
@@ -246,7 +245,7 @@ public class ReadTimeActivity extends BaseActivity<AvReadTimePresenter> implemen
 
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void j(com.jess.arms.a.a.a appComponent) {
         ReadTimeComponent.builder()
                 .appComponent(appComponent)
                 .readTimeModule(new ReadTimeModule(this))

@@ -55,7 +55,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.melsalia.booknovel.R;
@@ -298,7 +297,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
     private Animation shelfOut;
 
     @Override
-    public int o(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_reads;
     }
 
@@ -330,7 +329,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
         // The "user_id" preference is expected to hold an integer; Integer.valueOf throws
         // NumberFormatException on the "" default.
         userId = Integer.valueOf(SpUtils.getString("user_id", ""));
-        verCode = String.valueOf(com.blankj.utilcode.util.c.b());
+        verCode = String.valueOf(com.blankj.utilcode.util.AppUtils.getAppVersionCode());
         bookId = getIntent().getIntExtra("bid", 0);
         lastChapterNum = getIntent().getIntExtra("last_num", 0);
         bookName = getIntent().getStringExtra("bookName");
@@ -339,7 +338,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
         chapterFontSize = SpUtils.getInt("chapter_font_size_android",56);
         curChannelId = getIntent().getIntExtra("curChannelId",0);
         imageUrl = AppKeys.imageNetUrlKey;
-        clientVer = com.blankj.utilcode.util.c.d();
+        clientVer = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         isFlutterCa = getIntent().getIntExtra("isFlutterCa",0);
         // The first launch derives the stored page effect from the 1-based pageSlideType. For
         // example, "1" becomes effect 0 and "3" becomes 2. Any value outside PageMode's range
@@ -404,9 +403,9 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
                         .c("ver","1.0.0.0.7")
                         .c("token", TokenUtils.getToken())
                         .c("uid", SpUtils.getString("user_id",""))
-                        .c("verCode", String.valueOf(com.blankj.utilcode.util.c.b()))
+                        .c("verCode", String.valueOf(com.blankj.utilcode.util.AppUtils.getAppVersionCode()))
                         .c("osType", "1")
-                        .c("clientVer", com.blankj.utilcode.util.c.d());
+                        .c("clientVer", com.blankj.utilcode.util.AppUtils.getAppVersionName());
             }
         });
         Log.e("setOnParamAssembly22:", String.valueOf(System.currentTimeMillis()));
@@ -435,7 +434,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
         // it so it can be swiped shut, and onDrawerClosed locks it again.
         mDlSlide.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);// 初始禁止滑动
         mDlSlide.setFocusableInTouchMode(false);
-        mDlSlide.a(new DrawerLayout.DrawerListener() {
+        mDlSlide.addDrawerListener(new DrawerLayout.DrawerListener() {
             //菜单打开
             @Override
             public void onDrawerOpened(View drawerView) {
@@ -569,7 +568,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
      * loadBookInfo, comes last, so its callbacks find everything initialised.
      */
     @Override
-    public void f(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initData();
         initView();
         initReaderListeners();
@@ -1313,7 +1312,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
             toggleMenu(true);
         } else if (readSettingDialog.isShowing()) {
             readSettingDialog.dismiss();
-        } else if (mDlSlide.C(Gravity.START)) {
+        } else if (mDlSlide.isDrawerOpen(Gravity.START)) {
             mDlSlide.closeDrawer(Gravity.START);
         } else {
             if (mPresenter!=null){
@@ -1588,7 +1587,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
         splitChapters(chapterItems);
         chapterRecords = bookDbManager.getChapterItems((long) bookId);
         // 设置默认选中的分组列表
-        chapterGroupAdapter.c0(chapterGroups);
+        chapterGroupAdapter.setList(chapterGroups);
         mGridRecyclerView.setVisibility(View.GONE);
         reads_chv_text.setText(chapterGroups.get(0).getName());
         reads_chv_img.setImageResource(R.drawable.reads_chapter_list_btn_blue);
@@ -1718,7 +1717,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
 
                     @Override
                     public void close() {
-                        recommendDialog.q();
+                        recommendDialog.dismiss();
                         if(shelfStatus == 0){
                             showExitDialog();
                         } else{
@@ -1727,7 +1726,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
                     }
                 });
             }
-            recommendDialog.A(getSupportFragmentManager(), recommendDialog.getTag());
+            recommendDialog.show(getSupportFragmentManager(), recommendDialog.getTag());
         }
     }
     @Override
@@ -2179,7 +2178,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
     }
 
     @Override
-    public void j(AppComponent appComponent) {
+    public void j(com.jess.arms.a.a.a appComponent) {
         DaggerReadsComponent.Builder builder = DaggerReadsComponent.builder();
         builder.appComponent(appComponent);
         builder.readsModule(new ReadsModule(this));
@@ -2245,7 +2244,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
     @Override
     public Resources getResources() {
         Resources resources = super.getResources();
-        com.blankj.utilcode.util.a.f(resources);
+        com.blankj.utilcode.util.AdaptScreenUtils.closeAdapt(resources);
         return resources;
 
     }

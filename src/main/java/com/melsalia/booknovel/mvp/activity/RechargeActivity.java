@@ -23,7 +23,6 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -444,7 +443,7 @@ public class RechargeActivity extends BaseActivity<AwRechargePresenter> implemen
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void j(com.jess.arms.a.a.a appComponent) {
         ComponentFactory.builder()
                 .appComponent(appComponent)
                 .rechargeModule(new RechargeModule(this))
@@ -464,7 +463,7 @@ public class RechargeActivity extends BaseActivity<AwRechargePresenter> implemen
                 payShowList = bean.getRecharge_list();
                 // Replaces the adapter data. The previous selection fields stay as they were
                 // unless a default item resets them below.
-                adapter.c0(payShowList);
+                adapter.setList(payShowList);
                 selectedCoupon = null;
                 // Every item marked as default is applied in turn, so when several are marked the
                 // last one wins.
@@ -488,7 +487,7 @@ public class RechargeActivity extends BaseActivity<AwRechargePresenter> implemen
             try {
                 couponDialog = new CouponSelectDialog();
                 couponDialog.setCoupon(couponSelect);
-                couponDialog.A(G(),
+                couponDialog.show(getSupportFragmentManager(),
                         couponDialog.getTag());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -621,7 +620,7 @@ public class RechargeActivity extends BaseActivity<AwRechargePresenter> implemen
         // the caller, as in the item click listener.
         if (null != messageEvent && null != messageEvent.getBean()) {
             if (null != couponDialog) {
-                couponDialog.q();
+                couponDialog.dismiss();
             }
 
             selectedCoupon = messageEvent.getBean();

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.i_2;
-import com.chad.library.adapter.base.k.d_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.adapter.SearchHistoryAdapter;
 import com.melsalia.booknovel.app.BaseActivity;
@@ -54,7 +54,7 @@ public class SearchActivity extends BaseActivity<AzSearchPresenter> implements X
     private int totalPages;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_search;
     }
 
@@ -81,11 +81,11 @@ public class SearchActivity extends BaseActivity<AzSearchPresenter> implements X
         mRecyclerView.setHasFixedSize(true);
         // The empty view is set before the adapter is attached, so a search with no results shows
         // it instead of a blank list.
-        resultAdapter.Z(createEmptyView());
+        resultAdapter.setEmptyView(createEmptyView());
         mRecyclerView.setAdapter(resultAdapter);
-        resultAdapter.h0(new d_2() {
+        resultAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(final i_2<?, ?> adapter, View view, final int position) {
+            public void onItemClick(final BaseQuickAdapter<?, ?> adapter, View view, final int position) {
                 // Guards against a click arriving for a position the list no longer holds, for
                 // example during a refresh.
                 if (position < resultList.size()) {
@@ -98,16 +98,16 @@ public class SearchActivity extends BaseActivity<AzSearchPresenter> implements X
     }
 
     private void initRefreshLayout() {
-        mSmartRefreshLayout.I(new e_2() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.i_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 isRefresh = true;
                 loadData();
             }
 
             @Override
-            public void f(com.scwang.smartrefresh.layout.a.i_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 isRefresh = false;
                 loadData();
             }
@@ -164,11 +164,11 @@ public class SearchActivity extends BaseActivity<AzSearchPresenter> implements X
                 } else {
                     resultList.addAll(searchData.getList());
                 }
-                resultAdapter.c0(resultList);
+                resultAdapter.setList(resultList);
             } else {
                 // An empty page from the server is passed to the adapter's k0 with true and the
                 // current rows are kept.
-                resultAdapter.k0(true);
+                resultAdapter.setUseEmpty(true);
             }
         }
     }
@@ -178,20 +178,20 @@ public class SearchActivity extends BaseActivity<AzSearchPresenter> implements X
         if (mSmartRefreshLayout != null) {
             // Both refresh and load-more indicators are finished here, whichever of them started
             // the request.
-            mSmartRefreshLayout.u();
-            mSmartRefreshLayout.p();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
             // no further loading once the last page is reached or paging is unknown
             if (pageNum == totalPages || totalPages == 0) {
                 // For example, with totalnumber 3, load-more stops once pageNum reaches 3; if
                 // pageNum passes the total without equalling it, it does not stop.
-                mSmartRefreshLayout.t();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
 
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a appComponent) {
+    public void j(com.jess.arms.a.a.a appComponent) {
         SearchComponent.builder()
                 .appComponent(appComponent)
                 .searchModule(new SearchModule(this))

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.i_2;
-import com.chad.library.adapter.base.k.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.melsalia.booknovel.R;
@@ -27,8 +27,8 @@ import com.melsalia.booknovel.adapter.HotSearchAdapter;
 import com.melsalia.booknovel.app.BaseActivity;
 import com.melsalia.booknovel.di.SearchHotComponent;
 import com.melsalia.booknovel.di4.SearchHotModule;
-import com.melsalia.booknovel.util.SpUtils;
-import com.melsalia.booknovel.util.ToastUtils;
+import com.melsalia.booknovel.utils.SpUtils;
+import com.melsalia.booknovel.utils.ToastUtils;
 import com.melsalia.booknovel.mvp.contract.XxzSearchHotContract;
 import com.melsalia.booknovel.mvp.entitythree.RespSearchHot;
 import com.melsalia.booknovel.mvp.presenter.AySearchHotPresenter;
@@ -123,12 +123,12 @@ public class SearchHotActivity extends BaseActivity<AySearchHotPresenter> implem
   private HotSearchAdapter hotAdapter;
 
   @Override
-  public int getLayoutId(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_search_hot;
   }
 
   @Override
-  public void setupActivityComponent(com.jess.arms.a.a.a appComponent) {
+  public void j(com.jess.arms.a.a.a appComponent) {
     SearchHotComponent.builder()
             .appComponent(appComponent)
             .searchHotModule(new SearchHotModule(this))
@@ -152,9 +152,9 @@ public class SearchHotActivity extends BaseActivity<AySearchHotPresenter> implem
     recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
     recyclerView.setHasFixedSize(true);
     recyclerView.setAdapter(hotAdapter);
-    hotAdapter.h0(new d_2() {
+    hotAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public void onItemClick(i_2<?, ?> adapter, View view, int position) {
+      public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intent intent = new Intent(SearchHotActivity.this, BookDetailActivity.class);
         // hotList is swapped out in getSearchHotCall, so the position indexes the list last given
         // to the adapter.
@@ -214,7 +214,7 @@ public class SearchHotActivity extends BaseActivity<AySearchHotPresenter> implem
     // A null or empty response keeps the current hot list rather than blanking it.
     if (respSearchHot != null && respSearchHot.getData() != null && respSearchHot.getData().size() > 0) {
       hotList = respSearchHot.getData();
-      hotAdapter.c0(hotList);
+      hotAdapter.setList(hotList);
     }
   }
 

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.AppUtils;
 import com.jess.arms.d.a;
 import com.jess.arms.d.e_2;
 import com.melsalia.booknovel.R;
@@ -69,10 +69,10 @@ public class SettingActivity extends BaseActivity<AaaSettingPresenter> implement
 
     // Initial data and switch listeners of the screen
     @Override
-    public void f(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         autoBuyStatus = getIntent().getIntExtra("status", 0);
         setTitle("设置");
-        activity_setting_version.setText(c.d());
+        activity_setting_version.setText(AppUtils.getAppVersionName());
         SwitchButton.OnCheckedChangeListener onCheckedChangeListener = new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
@@ -130,7 +130,7 @@ public class SettingActivity extends BaseActivity<AaaSettingPresenter> implement
                 mPresenter.updateAutoBuy((autoBuyStatus == 0 ? 1 : 0));
                 break;
             case R.id.activity_setting_noti_tv:
-                mPresenter.updateIsPush(c.b());
+                mPresenter.updateIsPush(AppUtils.getAppVersionCode());
                 break;
             case R.id.activity_setting_noti_ll:
                 openNotificationSettings();
@@ -194,7 +194,7 @@ public class SettingActivity extends BaseActivity<AaaSettingPresenter> implement
 
     // Layout resource of this screen
     @Override
-    public int o(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_setting;
     }
 

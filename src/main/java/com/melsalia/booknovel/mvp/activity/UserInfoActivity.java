@@ -8,7 +8,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseActivity;
@@ -45,7 +44,7 @@ public class UserInfoActivity extends BaseActivity<AeeUserInfoPresenter> impleme
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_user_info;
     }
 
@@ -192,7 +191,7 @@ public class UserInfoActivity extends BaseActivity<AeeUserInfoPresenter> impleme
      * mPresenter.
      */
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void j(com.jess.arms.a.a.a appComponent) {
         UserInfoComponent.builder()
                 .appComponent(appComponent)
                 .userInfoModule(new UserInfoModule(this))

@@ -6,7 +6,6 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseActivity;
@@ -25,7 +24,7 @@ public class WalletActivity extends BaseActivity<AggWalletPresenter> implements 
     private String couponId;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_wallet;
     }
 
@@ -110,7 +109,7 @@ public class WalletActivity extends BaseActivity<AggWalletPresenter> implements 
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void j(com.jess.arms.a.a.a appComponent) {
         WalletComponent.builder()
                 .appComponent(appComponent)
                 .walletModule(new WalletModule(this))

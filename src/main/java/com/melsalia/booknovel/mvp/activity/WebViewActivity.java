@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseActivity;
@@ -33,7 +32,7 @@ public class WebViewActivity extends BaseActivity<AhhWebViewPresenter> implement
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_web_view;
     }
 
@@ -131,7 +130,7 @@ public class WebViewActivity extends BaseActivity<AhhWebViewPresenter> implement
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void j(com.jess.arms.a.a.a appComponent) {
         WebViewComponent.builder()
                 .appComponent(appComponent)
                 .webViewModule(new WebViewModule(this))

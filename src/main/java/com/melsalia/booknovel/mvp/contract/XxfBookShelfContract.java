@@ -8,7 +8,7 @@ import com.melsalia.booknovel.mvp.entityone.AdRoute;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
 import com.melsalia.booknovel.mvp.entitythree.RespReadTime;
 import com.melsalia.booknovel.mvp.entitythree.RespShelfBookBean;
-import com.melsalia.booknovel.mvp.entitythree.RespUpdateInfo;
+import com.melsalia.booknovel.mvp.entityone.BeanVersionInfo;
 
 import io.reactivex.Observable;
 
@@ -45,7 +45,7 @@ public interface XxfBookShelfContract {
          */
         void getReadTimeCall(String dataBean);
 
-        void getUpdateInfoCall(RespUpdateInfo dataBean);
+        void getUpdateInfoCall(BeanVersionInfo dataBean);
 
         void onHiddenDialog();
 
@@ -70,7 +70,7 @@ public interface XxfBookShelfContract {
          * The int type selects which update info is requested; the same call exists in
          * XxqqSettingContract.
          */
-        Observable<BaseResponse<RespUpdateInfo>> getUpdateInfoCall(int type);
+        Observable<BaseResponse<BeanVersionInfo>> getUpdateInfoCall(int type);
 
         Observable<BaseResponse<AdRoute>> getNeiTuiDataCall(String positionId);
 

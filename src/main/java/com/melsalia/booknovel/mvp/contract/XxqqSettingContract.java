@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.jess.arms.mvp.a;
 import com.jess.arms.mvp.d_2;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
-import com.melsalia.booknovel.mvp.entitythree.RespUpdateInfo;
+import com.melsalia.booknovel.mvp.entityone.BeanVersionInfo;
 
 import io.reactivex.Observable;
 
@@ -28,7 +28,7 @@ public interface XxqqSettingContract {
 
         void onComplete();
 
-        void getUpdateInfo(RespUpdateInfo bean);
+        void getUpdateInfo(BeanVersionInfo bean);
 
         /**
          * Receives the requested type along with the response, so the View knows which state was
@@ -50,7 +50,7 @@ public interface XxqqSettingContract {
         /**
          * The int type selects the kind of update info, as in XxfBookShelfContract.
          */
-        Observable<BaseResponse<RespUpdateInfo>> getUpdateInfoCall(int type);
+        Observable<BaseResponse<BeanVersionInfo>> getUpdateInfoCall(int type);
 
         Observable<BaseResponse> updateIsPushCall(int type);
 

@@ -2,8 +2,8 @@ package com.melsalia.booknovel.mvp.contract;
 
 import android.content.Intent;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.a;
+import com.jess.arms.mvp.d_2;
 import com.melsalia.booknovel.mvp.entityone.AdRoute;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
 import com.melsalia.booknovel.mvp.entitythree.RespChapterList;
@@ -23,7 +23,7 @@ import java.util.List;
  * Observables for chapters, shelf, discounts and recommendations.
  */
 public interface XxuReadsContract {
-    interface View extends IView {
+    interface View extends d_2 {
     
         void killMyself();
         
@@ -88,7 +88,7 @@ public interface XxuReadsContract {
         void getRecommendFailed();
     }
     
-    interface Model extends IModel {
+    interface Model extends a {
         /**
          * Book id is an int here but a String in getCurChapterInfoCall, so callers must convert
          * between the two.

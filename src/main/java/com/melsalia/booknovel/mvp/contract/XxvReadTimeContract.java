@@ -2,8 +2,8 @@ package com.melsalia.booknovel.mvp.contract;
 
 import android.content.Intent;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.a;
+import com.jess.arms.mvp.d_2;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
 import com.melsalia.booknovel.mvp.entitythree.RespRedHaveDot;
 import com.melsalia.booknovel.mvp.entitythree.RespTimeReceive;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Contract for reading-time rewards: time data, red-dot state and claiming a reward.
  */
 public interface XxvReadTimeContract {
-    interface View extends IView {
+    interface View extends d_2 {
         
         void getTimeReceiveCall(RespTimeReceive respTimeReceive);
     
@@ -35,7 +35,7 @@ public interface XxvReadTimeContract {
         void getAwardReceiveCall(BaseResponse baseResponse);
     }
     
-    interface Model extends IModel {
+    interface Model extends a {
         Observable<BaseResponse<RespTimeReceive>> getTimeReceiveDataCall();
     
         Observable<BaseResponse<RespRedHaveDot>> getAwardRedDotCall();

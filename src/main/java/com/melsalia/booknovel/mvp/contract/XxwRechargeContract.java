@@ -2,8 +2,8 @@ package com.melsalia.booknovel.mvp.contract;
 
 import android.content.Intent;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.a;
+import com.jess.arms.mvp.d_2;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
 import com.melsalia.booknovel.mvp.entitythree.RespCouponSelect;
 import com.melsalia.booknovel.mvp.entitythree.RespPayShow;
@@ -19,7 +19,7 @@ import java.util.Map;
  * selection.
  */
 public interface XxwRechargeContract {
-    interface View extends IView {
+    interface View extends d_2 {
     
         void killMyself();
     
@@ -50,7 +50,7 @@ public interface XxwRechargeContract {
         void toPay();
     }
     
-    interface Model extends IModel {
+    interface Model extends a {
     
         Observable<BaseResponse<RespPayShow>> getPayListCall();
     

@@ -2,8 +2,8 @@ package com.melsalia.booknovel.mvp.contract;
 
 import android.content.Intent;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.a;
+import com.jess.arms.mvp.d_2;
 import com.melsalia.booknovel.mvp.entityone.AdRoute;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
 import com.melsalia.booknovel.mvp.entitythree.RespContinueRead;
@@ -20,7 +20,7 @@ import java.util.Map;
  * when a request fails.
  */
 public interface XxwwSplashContract {
-    interface View extends IView {
+    interface View extends d_2 {
         void showLoading();
     
         void hideLoading();
@@ -57,7 +57,7 @@ public interface XxwwSplashContract {
         void getGuestRegCall(RespGuestReg result);
     }
     
-    interface Model extends IModel {
+    interface Model extends a {
         Observable<BaseResponse<AdRoute>> getNeiTuiDataCall(String position);
     
         /**

@@ -2,8 +2,8 @@ package com.melsalia.booknovel.mvp.contract;
 
 import android.content.Intent;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.a;
+import com.jess.arms.mvp.d_2;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
 import com.melsalia.booknovel.mvp.entitythree.TwoRecommendBean;
 
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * Contract for a screen that shows recommended books.
  */
 public interface XxxRecommendContract {
-    interface View extends IView {
+    interface View extends d_2 {
         void getTwoRecommendBook(TwoRecommendBean result);
     
         void killMyself();
@@ -31,7 +31,7 @@ public interface XxxRecommendContract {
         void launchActivity(Intent intent);
     }
     
-    interface Model extends IModel {
+    interface Model extends a {
         /**
          * Same signature as the reader Model's recommendation call; the two must change together.
          */

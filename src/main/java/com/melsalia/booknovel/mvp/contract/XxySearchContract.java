@@ -2,8 +2,8 @@ package com.melsalia.booknovel.mvp.contract;
 
 import android.content.Intent;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.a;
+import com.jess.arms.mvp.d_2;
 import com.melsalia.booknovel.mvp.entitythree.RespSearchData;
 
 import io.reactivex.Observable;
@@ -14,7 +14,7 @@ import java.util.Map;
  * Search contract; query options travel as a string map.
  */
 public interface XxySearchContract {
-    interface View extends IView {
+    interface View extends d_2 {
     
         void killMyself();
     
@@ -31,7 +31,7 @@ public interface XxySearchContract {
         void showMessage(String s);
     }
     
-    interface Model extends IModel {
+    interface Model extends a {
         /**
          * The result is not wrapped in BaseResponse, so there is no common status field.
          */

@@ -2,14 +2,14 @@ package com.melsalia.booknovel.mvp.contract;
 
 import android.content.Intent;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.a;
+import com.jess.arms.mvp.d_2;
 
 /**
  * Contract with no data calls; the View only navigates and shows state.
  */
 public interface XxyyWalletContract {
-    interface View extends IView {
+    interface View extends d_2 {
         void showLoading();
     
         void hideLoading();
@@ -21,7 +21,7 @@ public interface XxyyWalletContract {
         void killMyself();
     }
     
-    interface Model extends IModel {
+    interface Model extends a {
         @Override
         void onDestroy();
     }

@@ -2,8 +2,8 @@ package com.melsalia.booknovel.mvp.contract;
 
 import android.content.Intent;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.a;
+import com.jess.arms.mvp.d_2;
 import com.melsalia.booknovel.mvp.entitythree.RespSearchHot;
 
 import io.reactivex.Observable;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * Trending search contract with a single call that takes no parameters.
  */
 public interface XxzSearchHotContract {
-    interface View extends IView {
+    interface View extends d_2 {
     
         void killMyself();
     
@@ -29,7 +29,7 @@ public interface XxzSearchHotContract {
         void showMessage(String s);
     }
     
-    interface Model extends IModel {
+    interface Model extends a {
         /**
          * Takes no parameters and returns the raw response without a wrapper.
          */

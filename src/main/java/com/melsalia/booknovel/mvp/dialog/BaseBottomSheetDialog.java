@@ -36,7 +36,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
         public void onStateChanged(View bottomSheet, int newState) {
             // 拖动时重新设为折叠状态
             if (newState == BottomSheetBehavior.STATE_DRAGGING){
-                bottomSheetBehavior.o0(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
 
@@ -53,7 +53,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
         // ButterKnife binds to it on the next line, so the layout must contain the bound ids.
         contentView=inflater.inflate(getLayoutId(),container,false);
         unbinder= ButterKnife.bind(this,contentView);
-        u().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // initData() runs before initViews(), and both run after binding, so bound fields are
         // already set when they run.
         initData();
@@ -75,7 +75,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = u();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             // 拿到当前View的layoutParams
@@ -93,11 +93,11 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
                 CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
                 // 给Param设置高度参数
                 params.height = getPeekHeight();
-                CoordinatorLayout.Behavior behavior = params.f();
+                CoordinatorLayout.Behavior behavior = params.getBehavior();
                 bottomSheetBehavior = (BottomSheetBehavior) behavior;
-                bottomSheetBehavior.M(bottomSheetCallback);
+                bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
                 int peekHeight = getPeekHeight();
-                bottomSheetBehavior.k0(peekHeight);
+                bottomSheetBehavior.setPeekHeight(peekHeight);
                 parent.setBackgroundColor(Color.TRANSPARENT);
             }
         });

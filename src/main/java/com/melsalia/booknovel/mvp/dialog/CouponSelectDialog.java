@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -32,7 +32,7 @@ public class CouponSelectDialog extends BottomSheetDialogFragment {
 
     private SlidingTabLayout tabLayout;
     private ViewPager viewPager;
-    private j pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
     private List<String> titles;
     private List<QtCouponSelectFragment> fragments;
 
@@ -43,7 +43,7 @@ public class CouponSelectDialog extends BottomSheetDialogFragment {
         public void onStateChanged(View bottomSheet, int newState) {
             // 拖动时重新设为折叠状态
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                bottomSheetBehavior.o0(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
 
@@ -72,8 +72,8 @@ public class CouponSelectDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public Dialog x( Bundle savedInstanceState) {
-        return super.x(savedInstanceState);
+    public Dialog onCreateDialog( Bundle savedInstanceState) {
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class CouponSelectDialog extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = u();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             // 拿到当前View的layoutParams
@@ -129,11 +129,11 @@ public class CouponSelectDialog extends BottomSheetDialogFragment {
                 CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
                 // 给Param设置高度参数
                 params.height = getPeekHeight();
-                CoordinatorLayout.Behavior behavior = params.f();
+                CoordinatorLayout.Behavior behavior = params.getBehavior();
                 bottomSheetBehavior = (BottomSheetBehavior) behavior;
-                bottomSheetBehavior.M(bottomSheetCallback);
+                bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
                 int peekHeight = getPeekHeight();
-                bottomSheetBehavior.k0(peekHeight);
+                bottomSheetBehavior.setPeekHeight(peekHeight);
                 parent.setBackgroundColor(Color.TRANSPARENT);
             }
         });
@@ -170,7 +170,7 @@ public class CouponSelectDialog extends BottomSheetDialogFragment {
         fragments.add(new QtCouponSelectFragment(coupon.getUnuseable(), false));
         // The page count is fixed at 2, matching the two titles and two fragments added above.
         // Index 0 is usable and index 1 is unusable.
-        pagerAdapter = new j(getChildFragmentManager()) {
+        pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

@@ -21,7 +21,7 @@ import com.melsalia.booknovel.app.AppKeys;
  * Centered dialog that shows one network image. The URL is built by prefixing
  * AppKeys.imageNetUrlKey to the given path.
  */
-public class ImagePopupDialog extends androidx.appcompat.app.e_2 {
+public class ImagePopupDialog extends androidx.appcompat.app.AppCompatDialog {
 
     private Activity activity;
     private String imageUrl;

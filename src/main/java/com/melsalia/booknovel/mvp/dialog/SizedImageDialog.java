@@ -20,7 +20,7 @@ import com.melsalia.booknovel.R;
  * Centered image dialog whose width is 65% of the screen width. It loads imageUrl as given, with
  * no prefix.
  */
-public class SizedImageDialog extends androidx.appcompat.app.e_2 {
+public class SizedImageDialog extends androidx.appcompat.app.AppCompatDialog {
     private Activity activity;
     private View.OnClickListener clickListener;
     private String imageUrl;

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melsalia.booknovel.R;
-import com.melsalia.booknovel.util.SpUtils;
+import com.melsalia.booknovel.utils.SpUtils;
 import com.melsalia.booknovel.mvp.activity.FeedbackActivity;
 
 /**

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.AppKeys;
-import com.melsalia.booknovel.util.RxSchedulers;
+import com.melsalia.booknovel.utils.RxSchedulers;
 import com.melsalia.booknovel.mvp.contract.XxuReadsContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
 import com.melsalia.booknovel.mvp.entitythree.TwoRecommendBean;

@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.melsalia.booknovel.R;
@@ -26,7 +25,7 @@ import com.melsalia.booknovel.di4.RankingItemModule;
 import com.melsalia.booknovel.adapter.RankingAdapter;
 import com.melsalia.booknovel.adapter.CategoryAdapter;
 import com.melsalia.booknovel.adapter.RankingLeftAdapter;
-import com.melsalia.booknovel.util.SpUtils;
+import com.melsalia.booknovel.utils.SpUtils;
 import com.melsalia.booknovel.mvp.activity.BookDetailActivity;
 import com.melsalia.booknovel.mvp.activity.ChannelsActivity;
 import com.melsalia.booknovel.mvp.contract.XxrRankingItemContract;
@@ -141,7 +140,7 @@ public class QiRankingItemFragment extends BaseFragment<AqRankingItemPresenter> 
         fragment_ranking_item_right_list_rv.setHasFixedSize(true);
         // Sets the empty view on the list adapter before it is attached, so an empty board shows
         // the placeholder instead of a blank pane.
-        rankingAdapter.Z(this.createEmptyView());
+        rankingAdapter.setEmptyView(this.createEmptyView());
         fragment_ranking_item_right_list_rv.setAdapter(rankingAdapter);
         rankingAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -188,7 +187,7 @@ public class QiRankingItemFragment extends BaseFragment<AqRankingItemPresenter> 
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(com.jess.arms.a.a.a appComponent) {
         RankingItemComponent.builder().appComponent(appComponent)
                 .rankingItemModule(new RankingItemModule(this))
                 .build().inject(this);
@@ -231,9 +230,9 @@ public class QiRankingItemFragment extends BaseFragment<AqRankingItemPresenter> 
                 // The list is replaced, not appended, because each left selection loads a whole
                 // board.
                 rankingList = data.getList();
-                rankingAdapter.c0(rankingList);
+                rankingAdapter.setList(rankingList);
             } else {
-                rankingAdapter.k0(true);
+                rankingAdapter.setUseEmpty(true);
             }
         }
     }
@@ -245,7 +244,7 @@ public class QiRankingItemFragment extends BaseFragment<AqRankingItemPresenter> 
                 // Server boards are appended after the local category entry, so index 0 keeps
                 // meaning the grid.
                 leftList.addAll(data.getData());
-                leftAdapter.c0(leftList);
+                leftAdapter.setList(leftList);
                 if (select == 0) {
                     leftAdapter.setSelectedPosition(0);
                 } else {

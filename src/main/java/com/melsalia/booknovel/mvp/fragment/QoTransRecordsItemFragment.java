@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseFragment;
 import com.melsalia.booknovel.adapter.ConsumeAdapter;
@@ -86,13 +85,13 @@ public class QoTransRecordsItemFragment extends BaseFragment<AccTransRecordsItem
         // depend on it.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setHasFixedSize(true);
-        adapter.Z(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         mRecyclerView.setAdapter(adapter);
     }
 
     private void setupRefreshListener() {
         //刷新监听
-        mSmartRefreshLayout.I(new OnRefreshLoadMoreListener() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
@@ -150,7 +149,7 @@ public class QoTransRecordsItemFragment extends BaseFragment<AccTransRecordsItem
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(com.jess.arms.a.a.a appComponent) {
         TransRecordsItemComponent.builder().setAppComponent(appComponent)
                 .setModule(new TransRecordsItemModule(this))
                 .build().inject(this);
@@ -188,14 +187,14 @@ public class QoTransRecordsItemFragment extends BaseFragment<AccTransRecordsItem
         if (mSmartRefreshLayout != null) {
             // Both refresh and load-more indicators are closed, since either one may have started
             // the request.
-            mSmartRefreshLayout.u();
-            mSmartRefreshLayout.p();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
             // Load-more is marked finished when the current page equals the server total or no
             // total was ever received. For example, a total of 3 ends after page 3, and an empty
             // first page leaves it at 0. Because the check is an equality, it relies on the server
             // value being the page count.
             if (pageNum == totalCount || totalCount == 0) {
-                mSmartRefreshLayout.t();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -212,12 +211,12 @@ public class QoTransRecordsItemFragment extends BaseFragment<AccTransRecordsItem
                     totalCount = resp.getPaginate().getTotalnumber();
                 }
                 rechargeList.addAll(resp.getList());
-                adapter.c0(rechargeList);
+                adapter.setList(rechargeList);
             } else {
                 // On an empty page the current rows are pushed to the adapter again, and the empty
                 // view is enabled. The empty view only appears when no rows are left.
-                adapter.c0(rechargeList);
-                adapter.k0(true);
+                adapter.setList(rechargeList);
+                adapter.setUseEmpty(true);
             }
         }
     }
@@ -231,10 +230,10 @@ public class QoTransRecordsItemFragment extends BaseFragment<AccTransRecordsItem
                     totalCount = resp.getPaginate().getTotalnumber();
                 }
                 consumeList.addAll(resp.getList());
-                adapter.c0(consumeList);
+                adapter.setList(consumeList);
             } else {
-                adapter.c0(consumeList);
-                adapter.k0(true);
+                adapter.setList(consumeList);
+                adapter.setUseEmpty(true);
             }
         }
     }
@@ -248,10 +247,10 @@ public class QoTransRecordsItemFragment extends BaseFragment<AccTransRecordsItem
                     totalCount = resp.getPaginate().getTotalnumber();
                 }
                 giftList.addAll(resp.getList());
-                adapter.c0(giftList);
+                adapter.setList(giftList);
             } else {
-                adapter.c0(giftList);
-                adapter.k0(true);
+                adapter.setList(giftList);
+                adapter.setUseEmpty(true);
             }
         }
     }

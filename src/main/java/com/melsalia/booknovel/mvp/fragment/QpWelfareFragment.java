@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.k.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.d.a;
 import com.melsalia.booknovel.R;
@@ -116,19 +116,19 @@ public class QpWelfareFragment extends BaseFragment<AiiWelfarePresenter> impleme
         return fragment;
     }
     @Override
-    public View l(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_welfare, container, false);
     }
 
     @Override
-    public void g(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.a.a.a appComponent) {
         DaggerWelfareComponent.builder().appComponent(appComponent)
                 .welfareModule(new WelfareModule(this))
                 .build().inject(this);
     }
 
     @Override
-    public void f(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         dayTabSelected = true;
         initRecyclerViews();
     }
@@ -217,11 +217,11 @@ public class QpWelfareFragment extends BaseFragment<AiiWelfarePresenter> impleme
             //更新数据
             if(taskResponse.getDaily_task_list() != null && taskResponse.getDaily_task_list().size() > 0){
                 dailyTaskList = taskResponse.getDaily_task_list();
-                dailyAdapter.c0(dailyTaskList);
+                dailyAdapter.setList(dailyTaskList);
             }
             if(taskResponse.getOnce_task_list() != null && taskResponse.getOnce_task_list().size() > 0){
                 onceTaskList = taskResponse.getOnce_task_list();
-                onceAdapter.c0(onceTaskList);
+                onceAdapter.setList(onceTaskList);
             }
         }
         // This runs even when data is null, so the red dot is refreshed after every task-list
@@ -253,8 +253,8 @@ public class QpWelfareFragment extends BaseFragment<AiiWelfarePresenter> impleme
             }
             SignDialog signDialog = new SignDialog(b_3);
             signDialog.setContent(newMsg);
-            signDialog.u(false);
-            signDialog.B();
+            signDialog.setCancelable(false);
+            signDialog.show();
 
             // The list is reloaded after the dialog is shown, so the button state and streak icons
             // pick up the new sign-in.
@@ -351,9 +351,9 @@ public class QpWelfareFragment extends BaseFragment<AiiWelfarePresenter> impleme
         recyclerViewNew.setAdapter(onceAdapter);
 
         //子列表内的点击事件
-        dailyAdapter.e0(new b() {
+        dailyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void v(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 if(id == R.id.item_daily_welfare_tip_tv){
                     // Only clicks on item_daily_welfare_tip_tv are handled. Status 1 may navigate
@@ -379,9 +379,9 @@ public class QpWelfareFragment extends BaseFragment<AiiWelfarePresenter> impleme
                 }
             }
         });
-        onceAdapter.e0(new b() {
+        onceAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void v(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 if(id == R.id.item_daily_welfare_tip_tv){
                     int status = onceTaskList.get(position).getStatus();
@@ -407,12 +407,12 @@ public class QpWelfareFragment extends BaseFragment<AiiWelfarePresenter> impleme
         // Status-bar styling is wrapped in a try block so that a failure there does not stop the
         // tab refresh and reload below.
         try {
-            ImmersionBar immersionBar = ImmersionBar.p0(this);
-            immersionBar.e0(R.color.common_96);
-            immersionBar.g0(true);
-            immersionBar.j(false);
-            immersionBar.i0(fragment_welfare_title_fl);
-            immersionBar.E();
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.statusBarColor(R.color.common_96);
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.titleBar(fragment_welfare_title_fl);
+            immersionBar.init();
         } catch (Exception e) {
             e.printStackTrace();
         }

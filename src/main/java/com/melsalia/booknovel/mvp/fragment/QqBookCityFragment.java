@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.melsalia.booknovel.R;
@@ -71,17 +70,17 @@ public class QqBookCityFragment extends BaseFragment<AcBookCityPresenter> implem
     }
 
     @Override
-    public void f(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public View l(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_qq_book_city, container, false);
     }
 
     @Override
-    public void g(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a appComponent) {
         DaggerBookCityComponent.builder()
                 .appComponent(appComponent)
                 .bookCityModule(new BookCityModule(this))
@@ -124,7 +123,7 @@ public class QqBookCityFragment extends BaseFragment<AcBookCityPresenter> implem
             // Reapplied on every resume because updateStatusBar skips unchanged states and would
             // not restore the colour by itself. White when collapsed, dark when expanded. Failures
             // are only logged.
-            ImmersionBar.o0(fragmentContext).e0(appBarState == 1 ? R.color.c_FFFFFF : R.color.c_353637).g0(true).j(true).E();
+            ImmersionBar.with(fragmentContext).statusBarColor(appBarState == 1 ? R.color.c_FFFFFF : R.color.c_353637).statusBarDarkFont(true).fitsSystemWindows(true).init();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -141,9 +140,9 @@ public class QqBookCityFragment extends BaseFragment<AcBookCityPresenter> implem
 
     //设置AppBar监听器
     private void setupAppBarListener() {
-        fragment_book_city_appbar.b(new AppBarLayout.e_2() {
+        fragment_book_city_appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // Fraction collapsed. For example, an offset of -150 over a scroll range of 300
                 // gives 0.5, which matches neither branch below. A zero range gives NaN or
                 // Infinity, which also matches neither branch.
@@ -168,13 +167,13 @@ public class QqBookCityFragment extends BaseFragment<AcBookCityPresenter> implem
         if (lastAppBarState != appBarState) {
             if (appBarState == 1) {
                 try {
-                    ImmersionBar.o0(fragmentContext).e0(R.color.c_FFFFFF).g0(true).j(true).E();
+                    ImmersionBar.with(fragmentContext).statusBarColor(R.color.c_FFFFFF).statusBarDarkFont(true).fitsSystemWindows(true).init();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    ImmersionBar.o0(fragmentContext).e0(R.color.c_353637).g0(true).j(true).E();
+                    ImmersionBar.with(fragmentContext).statusBarColor(R.color.c_353637).statusBarDarkFont(true).fitsSystemWindows(true).init();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -185,7 +184,7 @@ public class QqBookCityFragment extends BaseFragment<AcBookCityPresenter> implem
 
 
     private List<QwBookCityItemFragment> itemFragments;
-    private androidx.fragment.app.j pagerAdapter;
+    private androidx.fragment.app.FragmentPagerAdapter pagerAdapter;
 
 
     //设置ViewPager及其适配器
@@ -194,7 +193,7 @@ public class QqBookCityFragment extends BaseFragment<AcBookCityPresenter> implem
         // Page index plus one is the channel number: page 0 is channel 1 and page 1 is channel 2.
         itemFragments.add(QwBookCityItemFragment.newInstance(1));
         itemFragments.add(QwBookCityItemFragment.newInstance(2));
-        pagerAdapter = new androidx.fragment.app.j(getChildFragmentManager(), 1) {
+        pagerAdapter = new androidx.fragment.app.FragmentPagerAdapter(getChildFragmentManager(), 1) {
             @Override
             public int getCount() {
                 return itemFragments.size();
@@ -209,7 +208,7 @@ public class QqBookCityFragment extends BaseFragment<AcBookCityPresenter> implem
         // The limit equals the page count, so both channel pages stay alive when switching.
         mViewPager.setOffscreenPageLimit(itemFragments.size());
         mViewPager.setAdapter(pagerAdapter);
-        mViewPager.b(new ViewPager.SimpleOnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -246,7 +245,7 @@ public class QqBookCityFragment extends BaseFragment<AcBookCityPresenter> implem
         fragment_book_city_woman_iv.setVisibility(channel == 2 ? View.VISIBLE : View.INVISIBLE);
         fragment_book_city_woman_tv.setTextColor(getResources().getColor(channel == 2 ? R.color.c_353637 : R.color.c_B9BABA));
         // Channel 1 maps to page 0 and channel 2 to page 1. Only 1 and 2 are passed here.
-        mViewPager.L(channel - 1, true);
+        mViewPager.setCurrentItem(channel - 1, true);
     }
 
 }

@@ -21,12 +21,11 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseFragment;
 import com.melsalia.booknovel.di3.ChannelItemModule;
@@ -37,7 +36,7 @@ import com.melsalia.booknovel.mvp.entityone.BeanCategoryMan;
 import com.melsalia.booknovel.mvp.entitythree.RespSearchData;
 import com.melsalia.booknovel.mvp.entitythree.RespSearchDataBean;
 import com.melsalia.booknovel.mvp.presenter.AgChannelItemPresenter;
-import com.melsalia.booknovel.adapter.BookListAdapter3;
+import com.melsalia.booknovel.adapter.SaChannelAdapter;
 import com.melsalia.booknovel.utils.SpUtils;
 
 import java.lang.reflect.Type;
@@ -71,7 +70,7 @@ public class QrChannelItemFragment extends BaseFragment<AgChannelItemPresenter> 
 
 
     private int totalCount;
-    private BookListAdapter3 bookAdapter;
+    private SaChannelAdapter bookAdapter;
     private List<RespSearchDataBean> bookList;
     private String statusName;
     private int sex;
@@ -106,15 +105,15 @@ public class QrChannelItemFragment extends BaseFragment<AgChannelItemPresenter> 
 
     private void setupRecyclerView() {
         bookList = new ArrayList<>();
-        bookAdapter = new BookListAdapter3(bookList);
+        bookAdapter = new SaChannelAdapter(bookList);
         // Two columns.
         mRecyclerView.setLayoutManager(new GridLayoutManager(fragmentContext, 2));
         mRecyclerView.setHasFixedSize(true);
-        bookAdapter.d(createFilterHeader());
-        bookAdapter.b0(true);
-        bookAdapter.Z(createRetryView());
+        bookAdapter.addHeaderView(createFilterHeader());
+        bookAdapter.setHeaderWithEmptyEnable(true);
+        bookAdapter.setEmptyView(createRetryView());
         mRecyclerView.setAdapter(bookAdapter);
-        bookAdapter.h0(new OnItemClickListener() {
+        bookAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // Positions outside bookList are ignored, so a click never indexes past the data.
@@ -131,17 +130,17 @@ public class QrChannelItemFragment extends BaseFragment<AgChannelItemPresenter> 
      * 上拉刷新/下拉刷新
      */
     private void setupRefreshLayout() {
-        mSmartRefreshLayout.I(new OnRefreshLoadMoreListener() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             //刷新
             @Override
-            public void b(RefreshLayout layout) {
+            public void onRefresh(RefreshLayout layout) {
                 refresh = true;
                 requestData();
             }
 
             //加载更多
             @Override
-            public void f(RefreshLayout layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 refresh = false;
                 requestData();
             }
@@ -164,7 +163,7 @@ public class QrChannelItemFragment extends BaseFragment<AgChannelItemPresenter> 
                 @Override
                 public void onClick(View v) {
                     refresh = true;
-                    chipGroup.m();
+                    chipGroup.clearCheck();
                     chip.setChecked(true);
                     String statusName = ((TextView) v).getText().toString();
                     for (int i = 0; i < statusNames.length; i++) {
@@ -225,7 +224,7 @@ public class QrChannelItemFragment extends BaseFragment<AgChannelItemPresenter> 
                 @Override
                 public void onClick(View v) {
                     refresh = true;
-                    chipGroup.m();
+                    chipGroup.clearCheck();
                     chip.setChecked(true);
                     String channelName = ((TextView) v).getText().toString();
                     // If names repeat, requestData runs once per match and the last match's id is
@@ -254,7 +253,7 @@ public class QrChannelItemFragment extends BaseFragment<AgChannelItemPresenter> 
     }
 
     @Override
-    public void f(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Defaults are sex 1, an empty id (which triggers the first-category fallback) and the
         // current name.
         sex = getArguments().getInt("sex", 1);
@@ -287,17 +286,17 @@ public class QrChannelItemFragment extends BaseFragment<AgChannelItemPresenter> 
                         totalCount = bySearchResp.getPaginate().getTotalnumber();
                     }
                     bookList.addAll(bySearchResp.getList());
-                    bookAdapter.c0(bookList);
+                    bookAdapter.setList(bookList);
                 } else {
-                    bookAdapter.c0(bookList);
-                    bookAdapter.k0(true);
+                    bookAdapter.setList(bookList);
+                    bookAdapter.setUseEmpty(true);
                 }
             }
         }
     }
 
     @Override
-    public void g(AppComponent appComponent) {
+    public void setupFragmentComponent(com.jess.arms.a.a.a appComponent) {
         ChannelItemComponent2.builder()
                 .appComponent(appComponent)
                 .channelItemModule(new ChannelItemModule(this))
@@ -306,17 +305,17 @@ public class QrChannelItemFragment extends BaseFragment<AgChannelItemPresenter> 
     }
 
     @Override
-    public View l(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_qr_channel_item, container, false);
     }
 
     @Override
     public void onComplete() {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.u();
-            mSmartRefreshLayout.p();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
             if (page == totalCount) {
-                mSmartRefreshLayout.t();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -366,7 +365,7 @@ public class QrChannelItemFragment extends BaseFragment<AgChannelItemPresenter> 
             page = 1;
             totalCount = 0;
             if (mSmartRefreshLayout != null)
-                mSmartRefreshLayout.F();
+                mSmartRefreshLayout.setNoMoreData(false);
         } else {
             page++;
         }

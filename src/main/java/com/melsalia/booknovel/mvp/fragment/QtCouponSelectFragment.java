@@ -15,7 +15,6 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.di.component.AppComponent;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseFragment;
 import com.melsalia.booknovel.mvp.entitythree.RespCouponBean;
@@ -52,7 +51,7 @@ public class QtCouponSelectFragment extends BaseFragment {
     }
 
     @Override
-    public void f(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if(selectable){
             fragment_coupon_select_save.setVisibility(View.VISIBLE);
         }else{
@@ -62,7 +61,7 @@ public class QtCouponSelectFragment extends BaseFragment {
     }
 
     @Override
-    public View l(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_qt_coupon_select, container, false);
     }
 
@@ -80,9 +79,9 @@ public class QtCouponSelectFragment extends BaseFragment {
         couponAdapter = new SelectableCouponAdapter(coupons, selectable);
         recyclerView.setLayoutManager(new LinearLayoutManager(fragmentContext));
         recyclerView.setHasFixedSize(true);
-        couponAdapter.Z(createEmptyView());
+        couponAdapter.setEmptyView(createEmptyView());
         recyclerView.setAdapter(couponAdapter);
-        couponAdapter.h0(new OnItemClickListener() {
+        couponAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 if (selectable) {
@@ -123,6 +122,6 @@ public class QtCouponSelectFragment extends BaseFragment {
      * No injection: this fragment has no presenter.
      */
     @Override
-    public void g(AppComponent appComponent) {
+    public void setupFragmentComponent(com.jess.arms.a.a.a appComponent) {
     }
 }

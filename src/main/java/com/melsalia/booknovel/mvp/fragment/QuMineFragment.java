@@ -207,7 +207,7 @@ public class QuMineFragment extends BaseFragment<AoMinePresenter> implements Xxo
         // Status bar styling errors are caught and logged so they cannot stop onResume from
         // requesting user info.
         try {
-            ImmersionBar.p0(this).e0(2131034154).g0(true).j(true).E();
+            ImmersionBar.with(this).statusBarColor(2131034154).statusBarDarkFont(true).fitsSystemWindows(true).init();
         } catch (Exception e) {
             e.printStackTrace();
         }

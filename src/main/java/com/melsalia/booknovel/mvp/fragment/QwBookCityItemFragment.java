@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.adapter.BookCityAdapter;
 import com.melsalia.booknovel.app.BaseFragment;
@@ -76,7 +76,6 @@ public class QwBookCityItemFragment extends BaseFragment<AbBookCityItemPresenter
         initRecyclerView();
     }
 
-    @Override
     public void initViews(@Nullable Bundle bundle) {
 
     }
@@ -130,13 +129,13 @@ public class QwBookCityItemFragment extends BaseFragment<AbBookCityItemPresenter
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setAdapter(adapter);
         // 添加头部view
-        adapter.Z(createHeaderView());
+        adapter.setEmptyView(createHeaderView());
     }
 
     private void initRefreshLayout() {
-        mSmartRefreshLayout.H(new com.scwang.smartrefresh.layout.e.d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull to refresh always reloads, ignoring dataLoaded.
                 d.loadManOrWoman(cdnKey);
             }
@@ -172,7 +171,7 @@ public class QwBookCityItemFragment extends BaseFragment<AbBookCityItemPresenter
             for (BodyBean bean : re.getHome().getBody()) {
                 bodyList.add(bean);
             }
-            adapter.c0(bodyList);
+            adapter.setList(bodyList);
         }
     }
 
@@ -191,7 +190,7 @@ public class QwBookCityItemFragment extends BaseFragment<AbBookCityItemPresenter
     public void onComplete() {
         // Guarded because completion may arrive after the view binding has been cleared.
         if (null != mSmartRefreshLayout) {
-            mSmartRefreshLayout.u();
+            mSmartRefreshLayout.finishRefresh();
         }
     }
 

@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxkFeedbackContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
@@ -20,7 +20,7 @@ public class AaFeedbackModel extends BaseModel implements XxkFeedbackContract.Mo
     Gson gson;
     Application application;
 
-    public AaFeedbackModel(IRepositoryManager repositoryManager) {
+    public AaFeedbackModel(k repositoryManager) {
         super(repositoryManager);
     }
 

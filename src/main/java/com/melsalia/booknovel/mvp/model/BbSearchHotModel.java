@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxzSearchHotContract;
 import com.melsalia.booknovel.mvp.entitythree.RespSearchHot;
@@ -19,7 +19,7 @@ public class BbSearchHotModel extends BaseModel implements XxzSearchHotContract.
     Gson gson;
     Application application;
 
-    public BbSearchHotModel(IRepositoryManager repositoryManager) {
+    public BbSearchHotModel(k repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxvReadTimeContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
@@ -22,7 +22,7 @@ public class CcReadTimeModel extends BaseModel implements XxvReadTimeContract.Mo
     Gson gson;
     Application application;
 
-    public CcReadTimeModel(IRepositoryManager repositoryManager) {
+    public CcReadTimeModel(k repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxmLogoutTwoContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
@@ -19,7 +19,7 @@ public class DdLogoutTwoModel extends BaseModel implements XxmLogoutTwoContract.
     Gson gson;
     Application application;
 
-    public DdLogoutTwoModel(IRepositoryManager repositoryManager) {
+    public DdLogoutTwoModel(k repositoryManager) {
         super(repositoryManager);
     }
 

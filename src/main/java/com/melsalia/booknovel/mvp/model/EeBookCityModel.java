@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxcBookCityContract;
 
@@ -16,7 +16,7 @@ public class EeBookCityModel extends BaseModel implements XxcBookCityContract.Mo
     Gson gson;
     Application application;
 
-    public EeBookCityModel(IRepositoryManager repositoryManager) {
+    public EeBookCityModel(k repositoryManager) {
         super(repositoryManager);
     }
 

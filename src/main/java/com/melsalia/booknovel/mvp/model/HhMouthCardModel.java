@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxpMouthCardContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
@@ -24,7 +24,7 @@ public class HhMouthCardModel extends BaseModel implements XxpMouthCardContract.
     Gson gson;
     Application application;
 
-    public HhMouthCardModel(IRepositoryManager repositoryManager) {
+    public HhMouthCardModel(k repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxhChannelsContract;
 
@@ -16,7 +16,7 @@ public class IiChannelsModel extends BaseModel implements XxhChannelsContract.Mo
     Gson gson;
     Application application;
 
-    public IiChannelsModel(IRepositoryManager repositoryManager) {
+    public IiChannelsModel(k repositoryManager) {
         super(repositoryManager);
     }
 

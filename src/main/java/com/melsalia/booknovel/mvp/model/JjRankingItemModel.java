@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxrRankingItemContract;
 import com.melsalia.booknovel.mvp.entitythree.RespRankingData;
@@ -20,7 +20,7 @@ public class JjRankingItemModel extends BaseModel implements XxrRankingItemContr
     Gson gson;
     Application application;
 
-    public JjRankingItemModel(IRepositoryManager repositoryManager) {
+    public JjRankingItemModel(k repositoryManager) {
         super(repositoryManager);
     }
 

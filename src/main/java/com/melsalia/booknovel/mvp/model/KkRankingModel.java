@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxqRankingContract;
 
@@ -16,7 +16,7 @@ public class KkRankingModel extends BaseModel implements XxqRankingContract.Mode
     Gson gson;
     Application application;
 
-    public KkRankingModel(IRepositoryManager repositoryManager) {
+    public KkRankingModel(k repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxsReadHistoryContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
@@ -20,7 +20,7 @@ public class LlReadHistoryModel extends BaseModel implements XxsReadHistoryContr
     Gson gson;
     Application application;
 
-    public LlReadHistoryModel(IRepositoryManager repositoryManager) {
+    public LlReadHistoryModel(k repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,11 +3,11 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxqqSettingContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
-import com.melsalia.booknovel.mvp.entitythree.RespUpdateInfo;
+import com.melsalia.booknovel.mvp.entityone.BeanVersionInfo;
 import com.melsalia.booknovel.net.api.BookApi;
 
 import io.reactivex.Observable;
@@ -20,12 +20,12 @@ public class MmSettingModel extends BaseModel implements XxqqSettingContract.Mod
     Gson gson;
     Application application;
 
-    public MmSettingModel(IRepositoryManager repositoryManager) {
+    public MmSettingModel(k repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public Observable<BaseResponse<RespUpdateInfo>> getUpdateInfoCall(int type) {
+    public Observable<BaseResponse<BeanVersionInfo>> getUpdateInfoCall(int type) {
         return mRepositoryManager.a(BookApi.class)
                 .getUpdateInfoCall(type);
     }

@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxySearchContract;
 import com.melsalia.booknovel.mvp.entitythree.RespSearchData;
@@ -21,7 +21,7 @@ public class NnSearchModel extends BaseModel implements XxySearchContract.Model 
     Gson gson;
     Application application;
 
-    public NnSearchModel(IRepositoryManager repositoryManager) {
+    public NnSearchModel(k repositoryManager) {
         super(repositoryManager);
     }
 

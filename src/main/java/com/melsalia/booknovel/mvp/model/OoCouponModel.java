@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxiCouponContract;
 import com.melsalia.booknovel.mvp.entitythree.RespCouponList;
@@ -19,7 +19,7 @@ public class OoCouponModel extends BaseModel implements XxiCouponContract.Model 
     Gson gson;
     Application application;
 
-    public OoCouponModel(IRepositoryManager repositoryManager) {
+    public OoCouponModel(k repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxjDirectoryContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
@@ -21,7 +21,7 @@ public class PpDirectoryModel extends BaseModel implements XxjDirectoryContract.
     Gson gson;
     Application application;
 
-    public PpDirectoryModel(IRepositoryManager repositoryManager) {
+    public PpDirectoryModel(k repositoryManager) {
         super(repositoryManager);
     }
 

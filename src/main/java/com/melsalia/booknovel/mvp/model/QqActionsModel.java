@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxbActionsContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
@@ -23,7 +23,7 @@ public class QqActionsModel extends BaseModel implements XxbActionsContract.Mode
     Gson gson;
     Application application;
 
-    public QqActionsModel(IRepositoryManager repositoryManager) {
+    public QqActionsModel(k repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxxRecommendContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
@@ -20,7 +20,7 @@ public class RecommendModel extends BaseModel implements XxxRecommendContract.Mo
     Gson gson;
     Application application;
 
-    public RecommendModel(IRepositoryManager repositoryManager) {
+    public RecommendModel(k repositoryManager) {
         super(repositoryManager);
     }
 

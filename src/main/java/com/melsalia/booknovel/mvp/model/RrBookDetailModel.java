@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxaBookDetailContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
@@ -22,7 +22,7 @@ public class RrBookDetailModel extends BaseModel implements XxaBookDetailContrac
     Gson gson;
     Application application;
 
-    public RrBookDetailModel(IRepositoryManager repositoryManager) {
+    public RrBookDetailModel(k repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.melsalia.booknovel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.c.k;
 import com.jess.arms.mvp.BaseModel;
 import com.melsalia.booknovel.mvp.contract.XxwwSplashContract;
 import com.melsalia.booknovel.mvp.entityone.AdRoute;
@@ -27,7 +27,7 @@ public class SplashModel extends BaseModel implements XxwwSplashContract.Model {
     Gson gson;
     Application application;
 
-    public SplashModel(IRepositoryManager repositoryManager) {
+    public SplashModel(k repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,7 +9,7 @@ import com.melsalia.booknovel.mvp.entityone.AdRoute;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
 import com.melsalia.booknovel.mvp.entitythree.RespReadTime;
 import com.melsalia.booknovel.mvp.entitythree.RespShelfBookBean;
-import com.melsalia.booknovel.mvp.entitythree.RespUpdateInfo;
+import com.melsalia.booknovel.mvp.entityone.BeanVersionInfo;
 import com.melsalia.booknovel.net.api.BookApi;
 
 import io.reactivex.Observable;
@@ -47,7 +47,7 @@ public class YyBookShelfModel extends BaseModel implements XxfBookShelfContract.
     }
 
     @Override
-    public Observable<BaseResponse<RespUpdateInfo>> getUpdateInfoCall(int id) {
+    public Observable<BaseResponse<BeanVersionInfo>> getUpdateInfoCall(int id) {
         return a.a(BookApi.class).getUpdateInfoCall(id);
     }
 

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.jess.arms.b.e.b;
 import com.jess.arms.c.f_2;
 import com.jess.arms.mvp.BasePresenter;
-import com.melsalia.booknovel.util.RxSchedulers;
+import com.melsalia.booknovel.utils.RxSchedulers;
 import com.melsalia.booknovel.mvp.contract.XxqqSettingContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
-import com.melsalia.booknovel.mvp.entitythree.RespUpdateInfo;
+import com.melsalia.booknovel.mvp.entityone.BeanVersionInfo;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -36,11 +36,11 @@ public class AaaSettingPresenter extends BasePresenter<XxqqSettingContract.Model
         mModel.getUpdateInfoCall(integer)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(com.jess.arms.d.f_2.b(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<RespUpdateInfo>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<BeanVersionInfo>>(errorHandler) {
                     // There is no null check here, unlike the activity presenter, so a null
                     // response would fail with an exception inside onNext.
                     @Override
-                    public void onNext(BaseResponse<RespUpdateInfo> entity) {
+                    public void onNext(BaseResponse<BeanVersionInfo> entity) {
                         // A code other than 10000 is ignored silently: no message reaches the view
                         // and no update is applied.
                         if (entity.getCode() == 10000) {

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AaaSettingPresenterMembersInjector {
   public static void injectImageLoader(AaaSettingPresenter instance, f_2 imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(AaaSettingPresenter instance, Application application) {
@@ -24,9 +24,9 @@ public final class AaaSettingPresenterMembersInjector {
   }
 
   /**
-   * b is com.jess.arms.b.e.b and is stored under the name repositoryManager.
+   * b is com.jess.arms.b.e.b and is stored in the presenter's imageLoader field.
    */
   public static void injectRepositoryManager(AaaSettingPresenter instance, b repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.imageLoader = repositoryManager;
   }
 }

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AbBookCityItemPresenterMembersInjector {
   public static void injectImageLoader(AbBookCityItemPresenter instance, f_2 imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(AbBookCityItemPresenter instance, Application application) {
@@ -25,9 +25,9 @@ public final class AbBookCityItemPresenterMembersInjector {
   }
 
   /**
-   * b is com.jess.arms.b.e.b and is stored under the name repositoryManager.
+   * b is com.jess.arms.b.e.b and is stored in the presenter's imageLoader field.
    */
   public static void injectRepositoryManager(AbBookCityItemPresenter instance, b repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.imageLoader = repositoryManager;
   }
 }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxwwSplashContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,23 +15,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AbbSplashPresenter instances from six held providers. Each get() call asks every provider
  * once, in a fixed order, and returns a new presenter.
  */
-public final class AbbSplashPresenterFactory implements b<AbbSplashPresenter> {
-  private final a<XxwwSplashContract.Model> modelProvider;
+public final class AbbSplashPresenterFactory implements Factory<AbbSplashPresenter> {
+  private final Provider<XxwwSplashContract.Model> modelProvider;
 
-  private final a<XxwwSplashContract.View> viewProvider;
+  private final Provider<XxwwSplashContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  public AbbSplashPresenterFactory(a<XxwwSplashContract.Model> modelProvider,
-      a<XxwwSplashContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+  public AbbSplashPresenterFactory(Provider<XxwwSplashContract.Model> modelProvider,
+      Provider<XxwwSplashContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     // Providers are stored as given, with no null check. A null provider fails only later, when
     // get() runs.
     this.modelProvider = modelProvider;
@@ -43,10 +43,10 @@ public final class AbbSplashPresenterFactory implements b<AbbSplashPresenter> {
   }
 
   public static AbbSplashPresenterFactory create(
-      a<XxwwSplashContract.Model> modelProvider, a<XxwwSplashContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+      Provider<XxwwSplashContract.Model> modelProvider, Provider<XxwwSplashContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     // Equivalent to calling the constructor. It adds no caching, so each call yields a separate
     // factory.
     return new AbbSplashPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

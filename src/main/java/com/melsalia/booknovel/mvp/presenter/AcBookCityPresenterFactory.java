@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxcBookCityContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,23 +15,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AcBookCityPresenter instances from six held providers. Each get() call queries every
  * provider once and returns a new presenter.
  */
-public final class AcBookCityPresenterFactory implements b<AcBookCityPresenter> {
-  private final a<XxcBookCityContract.Model> modelProvider;
+public final class AcBookCityPresenterFactory implements Factory<AcBookCityPresenter> {
+  private final Provider<XxcBookCityContract.Model> modelProvider;
 
-  private final a<XxcBookCityContract.View> viewProvider;
+  private final Provider<XxcBookCityContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  public AcBookCityPresenterFactory(a<XxcBookCityContract.Model> modelProvider,
-      a<XxcBookCityContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+  public AcBookCityPresenterFactory(Provider<XxcBookCityContract.Model> modelProvider,
+      Provider<XxcBookCityContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     // Providers are stored as passed, with no null check.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -42,10 +42,10 @@ public final class AcBookCityPresenterFactory implements b<AcBookCityPresenter> 
   }
 
   public static AcBookCityPresenterFactory create(
-      a<XxcBookCityContract.Model> modelProvider, a<XxcBookCityContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+      Provider<XxcBookCityContract.Model> modelProvider, Provider<XxcBookCityContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     // Same as the constructor, with no caching between calls.
     return new AcBookCityPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

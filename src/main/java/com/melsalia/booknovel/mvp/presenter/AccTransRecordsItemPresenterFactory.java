@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxrrTransRecordsItemContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,23 +15,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AccTransRecordsItemPresenter instances from six held providers. Each get() call queries
  * every provider once and returns a new presenter, not a shared one.
  */
-public final class AccTransRecordsItemPresenterFactory implements b<AccTransRecordsItemPresenter> {
-  private final a<XxrrTransRecordsItemContract.Model> modelProvider;
+public final class AccTransRecordsItemPresenterFactory implements Factory<AccTransRecordsItemPresenter> {
+  private final Provider<XxrrTransRecordsItemContract.Model> modelProvider;
 
-  private final a<XxrrTransRecordsItemContract.View> viewProvider;
+  private final Provider<XxrrTransRecordsItemContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  public AccTransRecordsItemPresenterFactory(a<XxrrTransRecordsItemContract.Model> modelProvider,
-      a<XxrrTransRecordsItemContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider, a<f_2> appManagerProvider) {
+  public AccTransRecordsItemPresenterFactory(Provider<XxrrTransRecordsItemContract.Model> modelProvider,
+      Provider<XxrrTransRecordsItemContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider, Provider<f_2> appManagerProvider) {
     // Providers are stored unchecked. A null provider fails only when get() runs.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -42,10 +42,10 @@ public final class AccTransRecordsItemPresenterFactory implements b<AccTransReco
   }
 
   public static AccTransRecordsItemPresenterFactory create(
-      a<XxrrTransRecordsItemContract.Model> modelProvider,
-      a<XxrrTransRecordsItemContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider, a<f_2> appManagerProvider) {
+      Provider<XxrrTransRecordsItemContract.Model> modelProvider,
+      Provider<XxrrTransRecordsItemContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider, Provider<f_2> appManagerProvider) {
     // Equivalent to the constructor. Each call returns a separate factory.
     return new AccTransRecordsItemPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -5,21 +5,21 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxeeTransRecordsContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class AddTransRecordsPresenterFactory implements b<AddTransRecordsPresenter> {
-    private final a<XxeeTransRecordsContract.Model> modelProvider;
-    private final a<XxeeTransRecordsContract.View> viewProvider;
-    private final a<RxErrorHandler> errorHandlerProvider;
-    private final a<Application> applicationProvider;
-    private final a<com.jess.arms.b.e.b> imageLoaderProvider;
-    private final a<f_2> appManagerProvider;
+public final class AddTransRecordsPresenterFactory implements Factory<AddTransRecordsPresenter> {
+    private final Provider<XxeeTransRecordsContract.Model> modelProvider;
+    private final Provider<XxeeTransRecordsContract.View> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
+    private final Provider<f_2> appManagerProvider;
 
-    public AddTransRecordsPresenterFactory(a<XxeeTransRecordsContract.Model> modelProvider, a<XxeeTransRecordsContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider, a<f_2> appManagerProvider) {
+    public AddTransRecordsPresenterFactory(Provider<XxeeTransRecordsContract.Model> modelProvider, Provider<XxeeTransRecordsContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider, Provider<f_2> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -28,7 +28,7 @@ public final class AddTransRecordsPresenterFactory implements b<AddTransRecordsP
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static AddTransRecordsPresenterFactory create(a<XxeeTransRecordsContract.Model> modelProvider, a<XxeeTransRecordsContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider, a<f_2> appManagerProvider) {
+    public static AddTransRecordsPresenterFactory create(Provider<XxeeTransRecordsContract.Model> modelProvider, Provider<XxeeTransRecordsContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider, Provider<f_2> appManagerProvider) {
         return new AddTransRecordsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

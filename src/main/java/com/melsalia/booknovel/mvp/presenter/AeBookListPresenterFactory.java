@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxeBookListContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,28 +15,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an AeBookListPresenter from six providers. Each call to get() asks every provider again,
  * so whether instances are shared depends only on the providers passed in.
  */
-public final class AeBookListPresenterFactory implements b<AeBookListPresenter> {
-  private final a<XxeBookListContract.Model> modelProvider;
+public final class AeBookListPresenterFactory implements Factory<AeBookListPresenter> {
+  private final Provider<XxeBookListContract.Model> modelProvider;
 
-  private final a<XxeBookListContract.View> viewProvider;
+  private final Provider<XxeBookListContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
   /**
    * Providers are only stored here and not read, so the dependencies are resolved lazily on each
    * get().
    */
-  public AeBookListPresenterFactory(a<XxeBookListContract.Model> modelProvider,
-      a<XxeBookListContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+  public AeBookListPresenterFactory(Provider<XxeBookListContract.Model> modelProvider,
+      Provider<XxeBookListContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -67,11 +67,11 @@ public final class AeBookListPresenterFactory implements b<AeBookListPresenter> 
    * Static equivalent of the constructor, with the same argument order.
    */
   public static AeBookListPresenterFactory create(
-      a<XxeBookListContract.Model> modelProvider,
-      a<XxeBookListContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+      Provider<XxeBookListContract.Model> modelProvider,
+      Provider<XxeBookListContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new AeBookListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxttUserInfoContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,27 +15,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an AeeUserInfoPresenter. Each get() pulls fresh values from all six providers, so sharing
  * comes only from the providers themselves.
  */
-public final class AeeUserInfoPresenterFactory implements b<AeeUserInfoPresenter> {
-  private final a<XxttUserInfoContract.Model> modelProvider;
+public final class AeeUserInfoPresenterFactory implements Factory<AeeUserInfoPresenter> {
+  private final Provider<XxttUserInfoContract.Model> modelProvider;
 
-  private final a<XxttUserInfoContract.View> viewProvider;
+  private final Provider<XxttUserInfoContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get().
    */
-  public AeeUserInfoPresenterFactory(a<XxttUserInfoContract.Model> modelProvider,
-      a<XxttUserInfoContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+  public AeeUserInfoPresenterFactory(Provider<XxttUserInfoContract.Model> modelProvider,
+      Provider<XxttUserInfoContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,11 +64,11 @@ public final class AeeUserInfoPresenterFactory implements b<AeeUserInfoPresenter
    * Same argument order as the constructor.
    */
   public static AeeUserInfoPresenterFactory create(
-      a<XxttUserInfoContract.Model> modelProvider,
-      a<XxttUserInfoContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+      Provider<XxttUserInfoContract.Model> modelProvider,
+      Provider<XxttUserInfoContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new AeeUserInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -11,7 +11,7 @@ import com.melsalia.booknovel.mvp.entityone.AdRoute;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
 import com.melsalia.booknovel.mvp.entitythree.RespReadTime;
 import com.melsalia.booknovel.mvp.entitythree.RespShelfBookBean;
-import com.melsalia.booknovel.mvp.entitythree.RespUpdateInfo;
+import com.melsalia.booknovel.mvp.entityone.BeanVersionInfo;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -133,9 +133,9 @@ public class AfBookShelfPresenter extends BasePresenter<XxfBookShelfContract.Mod
         mModel.getUpdateInfoCall(id)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(com.jess.arms.d.f_2.b(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<RespUpdateInfo>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<BeanVersionInfo>>(errorHandler) {
                     @Override
-                    public void onNext(BaseResponse<RespUpdateInfo> value) {
+                    public void onNext(BaseResponse<BeanVersionInfo> value) {
                         // value is dereferenced without a null check, unlike deleteShelfBookAt.
                         if (value.getCode() == 10000) {
                             mRootView.getUpdateInfoCall(value.getData());

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxfBookShelfContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,27 +15,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an AfBookShelfPresenter. Each get() re-reads all six providers, so any caching is up to
  * them.
  */
-public final class AfBookShelfPresenterFactory implements b<AfBookShelfPresenter> {
-  private final a<XxfBookShelfContract.Model> modelProvider;
+public final class AfBookShelfPresenterFactory implements Factory<AfBookShelfPresenter> {
+  private final Provider<XxfBookShelfContract.Model> modelProvider;
 
-  private final a<XxfBookShelfContract.View> viewProvider;
+  private final Provider<XxfBookShelfContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
   /**
    * Stores providers only, with resolution deferred to get().
    */
-  public AfBookShelfPresenterFactory(a<XxfBookShelfContract.Model> modelProvider,
-      a<XxfBookShelfContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+  public AfBookShelfPresenterFactory(Provider<XxfBookShelfContract.Model> modelProvider,
+      Provider<XxfBookShelfContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,11 +63,11 @@ public final class AfBookShelfPresenterFactory implements b<AfBookShelfPresenter
    * Same argument order as the constructor.
    */
   public static AfBookShelfPresenterFactory create(
-      a<XxfBookShelfContract.Model> modelProvider,
-      a<XxfBookShelfContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+      Provider<XxfBookShelfContract.Model> modelProvider,
+      Provider<XxfBookShelfContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new AfBookShelfPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

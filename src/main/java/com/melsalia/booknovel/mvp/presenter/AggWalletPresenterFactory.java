@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxyyWalletContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,27 +15,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an AggWalletPresenter. Unlike the other factories, it injects through
  * AggWalletPresenterMembersInjector and its m-prefixed methods.
  */
-public final class AggWalletPresenterFactory implements b<AggWalletPresenter> {
-  private final a<XxyyWalletContract.Model> modelProvider;
+public final class AggWalletPresenterFactory implements Factory<AggWalletPresenter> {
+  private final Provider<XxyyWalletContract.Model> modelProvider;
 
-  private final a<XxyyWalletContract.View> rootViewProvider;
+  private final Provider<XxyyWalletContract.View> rootViewProvider;
 
-  private final a<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a<com.jess.arms.b.e.b> mImageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b> mImageLoaderProvider;
 
-  private final a<f_2> mAppManagerProvider;
+  private final Provider<f_2> mAppManagerProvider;
 
   /**
    * Providers are stored only. Each is read on every get().
    */
-  public AggWalletPresenterFactory(a<XxyyWalletContract.Model> modelProvider,
-      a<XxyyWalletContract.View> rootViewProvider,
-      a<RxErrorHandler> mErrorHandlerProvider, a<Application> mApplicationProvider,
-      a<com.jess.arms.b.e.b> mImageLoaderProvider,
-      a<f_2> mAppManagerProvider) {
+  public AggWalletPresenterFactory(Provider<XxyyWalletContract.Model> modelProvider,
+      Provider<XxyyWalletContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<com.jess.arms.b.e.b> mImageLoaderProvider,
+      Provider<f_2> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -52,18 +52,18 @@ public final class AggWalletPresenterFactory implements b<AggWalletPresenter> {
   public AggWalletPresenter get() {
     AggWalletPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
     // Injection goes through the MembersInjector class, not an AggWalletPresenterInjector.
-    AggWalletPresenterMembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    AggWalletPresenterMembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    AggWalletPresenterMembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    AggWalletPresenterMembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    AggWalletPresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
+    AggWalletPresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());
+    AggWalletPresenterMembersInjector.injectRepositoryManager(instance, mImageLoaderProvider.get());
+    AggWalletPresenterMembersInjector.injectImageLoader(instance, mAppManagerProvider.get());
     return instance;
   }
 
-  public static AggWalletPresenterFactory create(a<XxyyWalletContract.Model> modelProvider,
-      a<XxyyWalletContract.View> rootViewProvider,
-      a<RxErrorHandler> mErrorHandlerProvider,
-      a<Application> mApplicationProvider, a<com.jess.arms.b.e.b> mImageLoaderProvider,
-      a<f_2> mAppManagerProvider) {
+  public static AggWalletPresenterFactory create(Provider<XxyyWalletContract.Model> modelProvider,
+      Provider<XxyyWalletContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider, Provider<com.jess.arms.b.e.b> mImageLoaderProvider,
+      Provider<f_2> mAppManagerProvider) {
     return new AggWalletPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 

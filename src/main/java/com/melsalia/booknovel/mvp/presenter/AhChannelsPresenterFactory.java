@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxhChannelsContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,29 +15,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AhChannelsPresenter from six providers: the model and view go to the constructor, and the
  * other four are set on fields afterward.
  */
-public final class AhChannelsPresenterFactory implements b<AhChannelsPresenter> {
-  private final a<XxhChannelsContract.Model> modelProvider;
+public final class AhChannelsPresenterFactory implements Factory<AhChannelsPresenter> {
+  private final Provider<XxhChannelsContract.Model> modelProvider;
 
-  private final a<XxhChannelsContract.View> viewProvider;
+  private final Provider<XxhChannelsContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> repositoryManagerProvider;
+  private final Provider<com.jess.arms.b.e.b> repositoryManagerProvider;
 
-  private final a<f_2> imageLoaderProvider;
+  private final Provider<f_2> imageLoaderProvider;
 
   /**
    * Stores the providers without calling them, so nothing is created until get() runs.
    */
   public AhChannelsPresenterFactory(
-      a<XxhChannelsContract.Model> modelProvider,
-      a<XxhChannelsContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> repositoryManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<XxhChannelsContract.Model> modelProvider,
+      Provider<XxhChannelsContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> repositoryManagerProvider,
+      Provider<f_2> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,12 +65,12 @@ public final class AhChannelsPresenterFactory implements b<AhChannelsPresenter> 
    * Static entry point that does the same as the constructor.
    */
   public static AhChannelsPresenterFactory create(
-      a<XxhChannelsContract.Model> modelProvider,
-      a<XxhChannelsContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> repositoryManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<XxhChannelsContract.Model> modelProvider,
+      Provider<XxhChannelsContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> repositoryManagerProvider,
+      Provider<f_2> imageLoaderProvider) {
     return new AhChannelsPresenterFactory(
         modelProvider,
         viewProvider,

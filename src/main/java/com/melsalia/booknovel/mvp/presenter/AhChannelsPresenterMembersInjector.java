@@ -24,9 +24,9 @@ public final class AhChannelsPresenterMembersInjector {
   }
 
   /**
-   * b is com.jess.arms.b.e.b and is stored under the name repositoryManager.
+   * b is com.jess.arms.b.e.b and is stored in the presenter's appManager field.
    */
   public static void injectRepositoryManager(AhChannelsPresenter instance, b repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.appManager = repositoryManager;
   }
 }

@@ -24,9 +24,9 @@ public final class AhhWebViewPresenterMembersInjector {
   }
 
   /**
-   * b is com.jess.arms.b.e.b and is stored under the name repositoryManager.
+   * b is com.jess.arms.b.e.b and is stored in the presenter's appManager field.
    */
   public static void injectRepositoryManager(AhhWebViewPresenter instance, b repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.appManager = repositoryManager;
   }
 }

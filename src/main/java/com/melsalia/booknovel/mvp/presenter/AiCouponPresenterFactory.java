@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxiCouponContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,29 +15,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AiCouponPresenter from six providers: the model and view go to the constructor, and the
  * other four are set on fields afterward.
  */
-public final class AiCouponPresenterFactory implements b<AiCouponPresenter> {
-  private final a<XxiCouponContract.Model> modelProvider;
+public final class AiCouponPresenterFactory implements Factory<AiCouponPresenter> {
+  private final Provider<XxiCouponContract.Model> modelProvider;
 
-  private final a<XxiCouponContract.View> viewProvider;
+  private final Provider<XxiCouponContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> repositoryManagerProvider;
+  private final Provider<com.jess.arms.b.e.b> repositoryManagerProvider;
 
-  private final a<f_2> imageLoaderProvider;
+  private final Provider<f_2> imageLoaderProvider;
 
   /**
    * Stores the providers without calling them, so nothing is created until get() runs.
    */
   public AiCouponPresenterFactory(
-      a<XxiCouponContract.Model> modelProvider,
-      a<XxiCouponContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> repositoryManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<XxiCouponContract.Model> modelProvider,
+      Provider<XxiCouponContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> repositoryManagerProvider,
+      Provider<f_2> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,8 +56,8 @@ public final class AiCouponPresenterFactory implements b<AiCouponPresenter> {
     // presenters depends on the providers.
     AiCouponPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AiCouponPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    AiCouponPresenterMembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
-    AiCouponPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AiCouponPresenterMembersInjector.injectImageLoader(instance, repositoryManagerProvider.get());
+    AiCouponPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     return instance;
   }
 
@@ -65,12 +65,12 @@ public final class AiCouponPresenterFactory implements b<AiCouponPresenter> {
    * Static entry point that does the same as the constructor.
    */
   public static AiCouponPresenterFactory create(
-      a<XxiCouponContract.Model> modelProvider,
-      a<XxiCouponContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> repositoryManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<XxiCouponContract.Model> modelProvider,
+      Provider<XxiCouponContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> repositoryManagerProvider,
+      Provider<f_2> imageLoaderProvider) {
     return new AiCouponPresenterFactory(
         modelProvider,
         viewProvider,

@@ -22,10 +22,10 @@ public final class AiCouponPresenterMembersInjector {
   }
 
   public static void injectImageLoader(AiCouponPresenter instance, b imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectAppManager(AiCouponPresenter instance, f_2 appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxiiWelfareContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,23 +15,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AiiWelfarePresenter instances from six held providers. Each get() call asks every
  * provider once and returns a new presenter.
  */
-public final class AiiWelfarePresenterFactory implements b<AiiWelfarePresenter> {
-  private final a<XxiiWelfareContract.Model> modelProvider;
+public final class AiiWelfarePresenterFactory implements Factory<AiiWelfarePresenter> {
+  private final Provider<XxiiWelfareContract.Model> modelProvider;
 
-  private final a<XxiiWelfareContract.View> viewProvider;
+  private final Provider<XxiiWelfareContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  public AiiWelfarePresenterFactory(a<XxiiWelfareContract.Model> modelProvider,
-      a<XxiiWelfareContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+  public AiiWelfarePresenterFactory(Provider<XxiiWelfareContract.Model> modelProvider,
+      Provider<XxiiWelfareContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     // Providers are kept without a null check. A missing one shows up only when get() calls it.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -42,10 +42,10 @@ public final class AiiWelfarePresenterFactory implements b<AiiWelfarePresenter> 
   }
 
   public static AiiWelfarePresenterFactory create(
-      a<XxiiWelfareContract.Model> modelProvider, a<XxiiWelfareContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+      Provider<XxiiWelfareContract.Model> modelProvider, Provider<XxiiWelfareContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     // Equivalent to the constructor. Nothing is cached between calls.
     return new AiiWelfarePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -23,10 +23,10 @@ public final class AiiWelfarePresenterMembersInjector {
   }
 
   public static void injectImageLoader(AiiWelfarePresenter instance, b imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectAppManager(AiiWelfarePresenter instance, f_2 appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

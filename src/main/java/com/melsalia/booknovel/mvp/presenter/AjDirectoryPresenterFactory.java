@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxjDirectoryContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,23 +15,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AjDirectoryPresenter instances from six held providers. Each get() call asks every
  * provider once and returns a new presenter.
  */
-public final class AjDirectoryPresenterFactory implements b<AjDirectoryPresenter> {
-  private final a<XxjDirectoryContract.Model> modelProvider;
+public final class AjDirectoryPresenterFactory implements Factory<AjDirectoryPresenter> {
+  private final Provider<XxjDirectoryContract.Model> modelProvider;
 
-  private final a<XxjDirectoryContract.View> viewProvider;
+  private final Provider<XxjDirectoryContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  public AjDirectoryPresenterFactory(a<XxjDirectoryContract.Model> modelProvider,
-      a<XxjDirectoryContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+  public AjDirectoryPresenterFactory(Provider<XxjDirectoryContract.Model> modelProvider,
+      Provider<XxjDirectoryContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     // Providers are kept unchecked. A null one fails only when get() calls it.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -42,10 +42,10 @@ public final class AjDirectoryPresenterFactory implements b<AjDirectoryPresenter
   }
 
   public static AjDirectoryPresenterFactory create(
-      a<XxjDirectoryContract.Model> modelProvider, a<XxjDirectoryContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+      Provider<XxjDirectoryContract.Model> modelProvider, Provider<XxjDirectoryContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     // Equivalent to the constructor. Each call yields a new factory.
     return new AjDirectoryPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -23,10 +23,10 @@ public final class AjDirectoryPresenterMembersInjector {
   }
 
   public static void injectImageLoader(AjDirectoryPresenter instance, b imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectAppManager(AjDirectoryPresenter instance, f_2 appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxkFeedbackContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,23 +15,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AkFeedbackPresenter instances from six held providers. Each get() call queries each
  * provider once and returns a new presenter.
  */
-public final class AkFeedbackPresenterFactory implements b<AkFeedbackPresenter> {
-  private final a<XxkFeedbackContract.Model> modelProvider;
+public final class AkFeedbackPresenterFactory implements Factory<AkFeedbackPresenter> {
+  private final Provider<XxkFeedbackContract.Model> modelProvider;
 
-  private final a<XxkFeedbackContract.View> viewProvider;
+  private final Provider<XxkFeedbackContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  public AkFeedbackPresenterFactory(a<XxkFeedbackContract.Model> modelProvider,
-      a<XxkFeedbackContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+  public AkFeedbackPresenterFactory(Provider<XxkFeedbackContract.Model> modelProvider,
+      Provider<XxkFeedbackContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     // Providers are stored as given, with no null check.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -42,10 +42,10 @@ public final class AkFeedbackPresenterFactory implements b<AkFeedbackPresenter> 
   }
 
   public static AkFeedbackPresenterFactory create(
-      a<XxkFeedbackContract.Model> modelProvider, a<XxkFeedbackContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+      Provider<XxkFeedbackContract.Model> modelProvider, Provider<XxkFeedbackContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     // Same as the constructor, with no caching.
     return new AkFeedbackPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -23,10 +23,10 @@ public final class AkFeedbackPresenterMembersInjector {
   }
 
   public static void injectImageLoader(AkFeedbackPresenter instance, b imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectAppManager(AkFeedbackPresenter instance, f_2 appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

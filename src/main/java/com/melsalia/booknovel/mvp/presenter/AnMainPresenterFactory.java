@@ -2,13 +2,11 @@ package com.melsalia.booknovel.mvp.presenter;
 
 import com.melsalia.booknovel.mvp.contract.XxnMainContract;
 
-import f.b.b;
-
 /**
  * Only the bare constructor path is present here. A presenter made through newInstance has none of
  * its injected fields set.
  */
-public final class AnMainPresenterFactory implements b<AnMainPresenter> {
+public final class AnMainPresenterFactory {
   /**
    * Returns a fresh presenter on every call, with fields left for AnMainPresenterInjector.
    */

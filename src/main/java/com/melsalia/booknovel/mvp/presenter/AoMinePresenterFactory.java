@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxoMineContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,27 +15,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an AoMinePresenter. Model and view go through the constructor, and the rest is set by
  * field injection in get().
  */
-public final class AoMinePresenterFactory implements b<AoMinePresenter> {
-  private final a<XxoMineContract.Model> modelProvider;
+public final class AoMinePresenterFactory implements Factory<AoMinePresenter> {
+  private final Provider<XxoMineContract.Model> modelProvider;
 
-  private final a<XxoMineContract.View> viewProvider;
+  private final Provider<XxoMineContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
   /**
    * Providers are kept unresolved until get() is called.
    */
-  public AoMinePresenterFactory(a<XxoMineContract.Model> modelProvider,
-      a<XxoMineContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+  public AoMinePresenterFactory(Provider<XxoMineContract.Model> modelProvider,
+      Provider<XxoMineContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,11 +63,11 @@ public final class AoMinePresenterFactory implements b<AoMinePresenter> {
   /**
    * Mirrors the constructor argument for argument.
    */
-  public static AoMinePresenterFactory create(a<XxoMineContract.Model> modelProvider,
-      a<XxoMineContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+  public static AoMinePresenterFactory create(Provider<XxoMineContract.Model> modelProvider,
+      Provider<XxoMineContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new AoMinePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

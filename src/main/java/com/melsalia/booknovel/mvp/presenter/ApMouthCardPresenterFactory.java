@@ -5,36 +5,36 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxpMouthCardContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds an ApMouthCardPresenter by constructor plus four field writes.
  */
-public final class ApMouthCardPresenterFactory implements b<ApMouthCardPresenter> {
-  private final a<XxpMouthCardContract.Model> modelProvider;
+public final class ApMouthCardPresenterFactory implements Factory<ApMouthCardPresenter> {
+  private final Provider<XxpMouthCardContract.Model> modelProvider;
 
-  private final a<XxpMouthCardContract.View> viewProvider;
+  private final Provider<XxpMouthCardContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
   /**
    * Providers are held, not called, until get().
    */
-  public ApMouthCardPresenterFactory(a<XxpMouthCardContract.Model> modelProvider,
-      a<XxpMouthCardContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+  public ApMouthCardPresenterFactory(Provider<XxpMouthCardContract.Model> modelProvider,
+      Provider<XxpMouthCardContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,11 +62,11 @@ public final class ApMouthCardPresenterFactory implements b<ApMouthCardPresenter
    * Same argument order as the constructor.
    */
   public static ApMouthCardPresenterFactory create(
-      a<XxpMouthCardContract.Model> modelProvider,
-      a<XxpMouthCardContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+      Provider<XxpMouthCardContract.Model> modelProvider,
+      Provider<XxpMouthCardContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new ApMouthCardPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -15,7 +15,7 @@ public final class ApMouthCardPresenterInjector {
    * b is written to appManager.
    */
   public static void injectImageLoader(ApMouthCardPresenter instance, b appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 
   public static void injectApplication(ApMouthCardPresenter instance, Application application) {
@@ -31,6 +31,6 @@ public final class ApMouthCardPresenterInjector {
    * f_2 is written to imageLoader.
    */
   public static void injectAppManager(ApMouthCardPresenter instance, f_2 appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.b.e.b;
 import com.jess.arms.c.f_2;
 import com.jess.arms.mvp.BasePresenter;
-import com.melsalia.booknovel.f.RxSchedulers;
+import com.melsalia.booknovel.utils.RxSchedulers;
 import com.melsalia.booknovel.mvp.contract.XxrRankingItemContract;
 import com.melsalia.booknovel.mvp.entitythree.RespRankingData;
 import com.melsalia.booknovel.mvp.entitythree.RespRankingLeft;

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxrRankingItemContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,27 +15,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an AqRankingItemPresenter. Each get() calls every provider again, so instances are shared
  * only if the providers return the same object.
  */
-public final class AqRankingItemPresenterFactory implements b<AqRankingItemPresenter> {
-  private final a<XxrRankingItemContract.Model> modelProvider;
+public final class AqRankingItemPresenterFactory implements Factory<AqRankingItemPresenter> {
+  private final Provider<XxrRankingItemContract.Model> modelProvider;
 
-  private final a<XxrRankingItemContract.View> viewProvider;
+  private final Provider<XxrRankingItemContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
   /**
    * Nothing is resolved here, only stored.
    */
-  public AqRankingItemPresenterFactory(a<XxrRankingItemContract.Model> modelProvider,
-      a<XxrRankingItemContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+  public AqRankingItemPresenterFactory(Provider<XxrRankingItemContract.Model> modelProvider,
+      Provider<XxrRankingItemContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,11 +64,11 @@ public final class AqRankingItemPresenterFactory implements b<AqRankingItemPrese
    * Same argument order as the constructor.
    */
   public static AqRankingItemPresenterFactory create(
-      a<XxrRankingItemContract.Model> modelProvider,
-      a<XxrRankingItemContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+      Provider<XxrRankingItemContract.Model> modelProvider,
+      Provider<XxrRankingItemContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new AqRankingItemPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -12,10 +12,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AqRankingItemPresenterInjector {
   /**
-   * The b value goes into appManager.
+   * The b value goes into imageLoader.
    */
   public static void injectImageLoader(AqRankingItemPresenter instance, b appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 
   public static void injectApplication(AqRankingItemPresenter instance, Application application) {
@@ -28,9 +28,9 @@ public final class AqRankingItemPresenterInjector {
   }
 
   /**
-   * The f_2 value goes into imageLoader.
+   * The f_2 value goes into appManager.
    */
   public static void injectAppManager(AqRankingItemPresenter instance, f_2 appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.b.e.b;
 import com.jess.arms.c.f_2;
 import com.jess.arms.mvp.BasePresenter;
-import com.melsalia.booknovel.f.RxSchedulers;
+import com.melsalia.booknovel.utils.RxSchedulers;
 import com.melsalia.booknovel.mvp.contract.XxsReadHistoryContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
 import com.melsalia.booknovel.mvp.entitythree.RespShelfBookBean;

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AsReadHistoryPresenterMembersInjector {
   public static void injectImageLoader(AsReadHistoryPresenter instance, f_2 imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(AsReadHistoryPresenter instance, Application application) {
@@ -25,9 +25,9 @@ public final class AsReadHistoryPresenterMembersInjector {
   }
 
   /**
-   * b is com.jess.arms.b.e.b and is stored under the name repositoryManager.
+   * b is com.jess.arms.b.e.b and is stored in the presenter's imageLoader field.
    */
   public static void injectRepositoryManager(AsReadHistoryPresenter instance, b repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.imageLoader = repositoryManager;
   }
 }

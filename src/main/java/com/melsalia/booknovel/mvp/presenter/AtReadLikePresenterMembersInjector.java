@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AtReadLikePresenterMembersInjector {
   public static void injectImageLoader(AtReadLikePresenter instance, f_2 imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(AtReadLikePresenter instance, Application application) {
@@ -24,9 +24,9 @@ public final class AtReadLikePresenterMembersInjector {
   }
 
   /**
-   * b is com.jess.arms.b.e.b and is stored under the name repositoryManager.
+   * b is com.jess.arms.b.e.b and is stored in the presenter's imageLoader field.
    */
   public static void injectRepositoryManager(AtReadLikePresenter instance, b repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.imageLoader = repositoryManager;
   }
 }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxuReadsContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,29 +15,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AuReadsPresenter from six providers: the model and view go to the constructor, and the
  * other four are set on fields afterward.
  */
-public final class AuReadsPresenterFactory implements b<AuReadsPresenter> {
-  private final a<XxuReadsContract.Model> modelProvider;
+public final class AuReadsPresenterFactory implements Factory<AuReadsPresenter> {
+  private final Provider<XxuReadsContract.Model> modelProvider;
 
-  private final a<XxuReadsContract.View> viewProvider;
+  private final Provider<XxuReadsContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> repositoryManagerProvider;
+  private final Provider<com.jess.arms.b.e.b> repositoryManagerProvider;
 
-  private final a<f_2> imageLoaderProvider;
+  private final Provider<f_2> imageLoaderProvider;
 
   /**
    * Stores the providers without calling them, so nothing is created until get() runs.
    */
   public AuReadsPresenterFactory(
-      a<XxuReadsContract.Model> modelProvider,
-      a<XxuReadsContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> repositoryManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<XxuReadsContract.Model> modelProvider,
+      Provider<XxuReadsContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> repositoryManagerProvider,
+      Provider<f_2> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,8 +56,8 @@ public final class AuReadsPresenterFactory implements b<AuReadsPresenter> {
     // presenters depends on the providers.
     AuReadsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AuReadsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    AuReadsPresenterMembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
-    AuReadsPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AuReadsPresenterMembersInjector.injectImageLoader(instance, repositoryManagerProvider.get());
+    AuReadsPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     return instance;
   }
 
@@ -65,12 +65,12 @@ public final class AuReadsPresenterFactory implements b<AuReadsPresenter> {
    * Static entry point that does the same as the constructor.
    */
   public static AuReadsPresenterFactory create(
-      a<XxuReadsContract.Model> modelProvider,
-      a<XxuReadsContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> repositoryManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<XxuReadsContract.Model> modelProvider,
+      Provider<XxuReadsContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> repositoryManagerProvider,
+      Provider<f_2> imageLoaderProvider) {
     return new AuReadsPresenterFactory(
         modelProvider,
         viewProvider,

@@ -22,10 +22,10 @@ public final class AuReadsPresenterMembersInjector {
   }
 
   public static void injectImageLoader(AuReadsPresenter instance, b imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectAppManager(AuReadsPresenter instance, f_2 appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxvReadTimeContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,23 +15,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AvReadTimePresenter instances from six held providers. Each get() call queries each
  * provider once and returns a new presenter.
  */
-public final class AvReadTimePresenterFactory implements b<AvReadTimePresenter> {
-  private final a<XxvReadTimeContract.Model> modelProvider;
+public final class AvReadTimePresenterFactory implements Factory<AvReadTimePresenter> {
+  private final Provider<XxvReadTimeContract.Model> modelProvider;
 
-  private final a<XxvReadTimeContract.View> viewProvider;
+  private final Provider<XxvReadTimeContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  public AvReadTimePresenterFactory(a<XxvReadTimeContract.Model> modelProvider,
-      a<XxvReadTimeContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+  public AvReadTimePresenterFactory(Provider<XxvReadTimeContract.Model> modelProvider,
+      Provider<XxvReadTimeContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     // Providers are stored unchecked. A null one fails only when get() runs.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -42,10 +42,10 @@ public final class AvReadTimePresenterFactory implements b<AvReadTimePresenter> 
   }
 
   public static AvReadTimePresenterFactory create(
-      a<XxvReadTimeContract.Model> modelProvider, a<XxvReadTimeContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+      Provider<XxvReadTimeContract.Model> modelProvider, Provider<XxvReadTimeContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     // Same as the constructor. Each call returns a separate factory.
     return new AvReadTimePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

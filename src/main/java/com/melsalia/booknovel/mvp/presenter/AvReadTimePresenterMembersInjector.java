@@ -23,10 +23,10 @@ public final class AvReadTimePresenterMembersInjector {
   }
 
   public static void injectImageLoader(AvReadTimePresenter instance, b imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectAppManager(AvReadTimePresenter instance, f_2 appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxwRechargeContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,23 +15,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AwRechargePresenter instances from six held providers. This presenter's fields use the
  * m-prefixed names, so the injector methods differ from the other factories.
  */
-public final class AwRechargePresenterFactory implements b<AwRechargePresenter> {
-  private final a<XxwRechargeContract.Model> modelProvider;
+public final class AwRechargePresenterFactory implements Factory<AwRechargePresenter> {
+  private final Provider<XxwRechargeContract.Model> modelProvider;
 
-  private final a<XxwRechargeContract.View> viewProvider;
+  private final Provider<XxwRechargeContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  public AwRechargePresenterFactory(a<XxwRechargeContract.Model> modelProvider,
-      a<XxwRechargeContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+  public AwRechargePresenterFactory(Provider<XxwRechargeContract.Model> modelProvider,
+      Provider<XxwRechargeContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     // Providers are stored without a null check.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -42,10 +42,10 @@ public final class AwRechargePresenterFactory implements b<AwRechargePresenter> 
   }
 
   public static AwRechargePresenterFactory create(
-      a<XxwRechargeContract.Model> modelProvider, a<XxwRechargeContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+      Provider<XxwRechargeContract.Model> modelProvider, Provider<XxwRechargeContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     // Same as the constructor, with no caching.
     return new AwRechargePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

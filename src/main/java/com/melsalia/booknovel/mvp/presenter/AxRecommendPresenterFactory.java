@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxxRecommendContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,23 +15,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AxRecommendPresenter instances from six held providers. This presenter's fields use
  * m-prefixed names, so injection calls the injectM methods.
  */
-public final class AxRecommendPresenterFactory implements b<AxRecommendPresenter> {
-  private final a<XxxRecommendContract.Model> modelProvider;
+public final class AxRecommendPresenterFactory implements Factory<AxRecommendPresenter> {
+  private final Provider<XxxRecommendContract.Model> modelProvider;
 
-  private final a<XxxRecommendContract.View> viewProvider;
+  private final Provider<XxxRecommendContract.View> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<com.jess.arms.b.e.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  public AxRecommendPresenterFactory(a<XxxRecommendContract.Model> modelProvider,
-      a<XxxRecommendContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+  public AxRecommendPresenterFactory(Provider<XxxRecommendContract.Model> modelProvider,
+      Provider<XxxRecommendContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     // Providers are stored without a null check.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -42,10 +42,10 @@ public final class AxRecommendPresenterFactory implements b<AxRecommendPresenter
   }
 
   public static AxRecommendPresenterFactory create(
-      a<XxxRecommendContract.Model> modelProvider, a<XxxRecommendContract.View> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider,
-      a<com.jess.arms.b.e.b> imageLoaderProvider,
-      a<f_2> appManagerProvider) {
+      Provider<XxxRecommendContract.Model> modelProvider, Provider<XxxRecommendContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     // Equivalent to the constructor. Each call yields a new factory.
     return new AxRecommendPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -5,21 +5,21 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxaBookDetailContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class BookDetailPresenterFactory implements b<AdBookDetailPresenter> {
-    private final a<XxaBookDetailContract.Model> modelProvider;
-    private final a<XxaBookDetailContract.View> viewProvider;
-    private final a<RxErrorHandler> errorHandlerProvider;
-    private final a<Application> applicationProvider;
-    private final a<com.jess.arms.b.e.b> imageLoaderProvider;
-    private final a<f_2> appManagerProvider;
+public final class BookDetailPresenterFactory implements Factory<AdBookDetailPresenter> {
+    private final Provider<XxaBookDetailContract.Model> modelProvider;
+    private final Provider<XxaBookDetailContract.View> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
+    private final Provider<f_2> appManagerProvider;
 
-    public BookDetailPresenterFactory(a<XxaBookDetailContract.Model> modelProvider, a<XxaBookDetailContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider, a<f_2> appManagerProvider) {
+    public BookDetailPresenterFactory(Provider<XxaBookDetailContract.Model> modelProvider, Provider<XxaBookDetailContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider, Provider<f_2> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -28,7 +28,7 @@ public final class BookDetailPresenterFactory implements b<AdBookDetailPresenter
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static BookDetailPresenterFactory create(a<XxaBookDetailContract.Model> modelProvider, a<XxaBookDetailContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider, a<f_2> appManagerProvider) {
+    public static BookDetailPresenterFactory create(Provider<XxaBookDetailContract.Model> modelProvider, Provider<XxaBookDetailContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider, Provider<f_2> appManagerProvider) {
         return new BookDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

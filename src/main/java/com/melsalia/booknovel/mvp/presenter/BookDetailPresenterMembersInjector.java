@@ -9,18 +9,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class BookDetailPresenterMembersInjector {
     public static void injectErrorHandler(AdBookDetailPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
     public static void injectApplication(AdBookDetailPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     public static void injectImageLoader(AdBookDetailPresenter instance, b imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.appManager = imageLoader;
     }
 
     public static void injectAppManager(AdBookDetailPresenter instance, f_2 appManager) {
-        instance.mAppManager = appManager;
+        instance.imageLoader = appManager;
     }
 }

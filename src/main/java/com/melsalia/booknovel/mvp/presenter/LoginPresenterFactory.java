@@ -5,21 +5,21 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxlLoginContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class LoginPresenterFactory implements b<AlLoginPresenter> {
-    private final a<XxlLoginContract.Model> modelProvider;
-    private final a<XxlLoginContract.View> viewProvider;
-    private final a<RxErrorHandler> errorHandlerProvider;
-    private final a<Application> applicationProvider;
-    private final a<com.jess.arms.b.e.b> imageLoaderProvider;
-    private final a<f_2> appManagerProvider;
+public final class LoginPresenterFactory implements Factory<AlLoginPresenter> {
+    private final Provider<XxlLoginContract.Model> modelProvider;
+    private final Provider<XxlLoginContract.View> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
+    private final Provider<f_2> appManagerProvider;
 
-    public LoginPresenterFactory(a<XxlLoginContract.Model> modelProvider, a<XxlLoginContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider, a<f_2> appManagerProvider) {
+    public LoginPresenterFactory(Provider<XxlLoginContract.Model> modelProvider, Provider<XxlLoginContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider, Provider<f_2> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -28,7 +28,7 @@ public final class LoginPresenterFactory implements b<AlLoginPresenter> {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static LoginPresenterFactory create(a<XxlLoginContract.Model> modelProvider, a<XxlLoginContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider, a<f_2> appManagerProvider) {
+    public static LoginPresenterFactory create(Provider<XxlLoginContract.Model> modelProvider, Provider<XxlLoginContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider, Provider<f_2> appManagerProvider) {
         return new LoginPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

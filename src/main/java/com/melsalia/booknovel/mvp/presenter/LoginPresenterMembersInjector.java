@@ -9,18 +9,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class LoginPresenterMembersInjector {
     public static void injectErrorHandler(AlLoginPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
     public static void injectApplication(AlLoginPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     public static void injectImageLoader(AlLoginPresenter instance, b imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.appManager = imageLoader;
     }
 
     public static void injectAppManager(AlLoginPresenter instance, f_2 appManager) {
-        instance.mAppManager = appManager;
+        instance.imageLoader = appManager;
     }
 }

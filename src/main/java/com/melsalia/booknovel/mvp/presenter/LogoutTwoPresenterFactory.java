@@ -5,21 +5,21 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxmLogoutTwoContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class LogoutTwoPresenterFactory implements b<AmLogoutTwoPresenter> {
-    private final a<XxmLogoutTwoContract.Model> modelProvider;
-    private final a<XxmLogoutTwoContract.View> viewProvider;
-    private final a<RxErrorHandler> errorHandlerProvider;
-    private final a<Application> applicationProvider;
-    private final a<com.jess.arms.b.e.b> imageLoaderProvider;
-    private final a<f_2> appManagerProvider;
+public final class LogoutTwoPresenterFactory implements Factory<AmLogoutTwoPresenter> {
+    private final Provider<XxmLogoutTwoContract.Model> modelProvider;
+    private final Provider<XxmLogoutTwoContract.View> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
+    private final Provider<f_2> appManagerProvider;
 
-    public LogoutTwoPresenterFactory(a<XxmLogoutTwoContract.Model> modelProvider, a<XxmLogoutTwoContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider, a<f_2> appManagerProvider) {
+    public LogoutTwoPresenterFactory(Provider<XxmLogoutTwoContract.Model> modelProvider, Provider<XxmLogoutTwoContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider, Provider<f_2> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -28,7 +28,7 @@ public final class LogoutTwoPresenterFactory implements b<AmLogoutTwoPresenter> 
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static LogoutTwoPresenterFactory create(a<XxmLogoutTwoContract.Model> modelProvider, a<XxmLogoutTwoContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider, a<f_2> appManagerProvider) {
+    public static LogoutTwoPresenterFactory create(Provider<XxmLogoutTwoContract.Model> modelProvider, Provider<XxmLogoutTwoContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider, Provider<f_2> appManagerProvider) {
         return new LogoutTwoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -5,21 +5,21 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxzSearchHotContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SearchHotPresenterFactory implements b<AySearchHotPresenter> {
-    private final a<XxzSearchHotContract.Model> modelProvider;
-    private final a<XxzSearchHotContract.View> viewProvider;
-    private final a<RxErrorHandler> errorHandlerProvider;
-    private final a<Application> applicationProvider;
-    private final a<com.jess.arms.b.e.b> imageLoaderProvider;
-    private final a<f_2> appManagerProvider;
+public final class SearchHotPresenterFactory implements Factory<AySearchHotPresenter> {
+    private final Provider<XxzSearchHotContract.Model> modelProvider;
+    private final Provider<XxzSearchHotContract.View> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
+    private final Provider<f_2> appManagerProvider;
 
-    public SearchHotPresenterFactory(a<XxzSearchHotContract.Model> modelProvider, a<XxzSearchHotContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider, a<f_2> appManagerProvider) {
+    public SearchHotPresenterFactory(Provider<XxzSearchHotContract.Model> modelProvider, Provider<XxzSearchHotContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider, Provider<f_2> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -28,7 +28,7 @@ public final class SearchHotPresenterFactory implements b<AySearchHotPresenter> 
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static SearchHotPresenterFactory create(a<XxzSearchHotContract.Model> modelProvider, a<XxzSearchHotContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider, a<f_2> appManagerProvider) {
+    public static SearchHotPresenterFactory create(Provider<XxzSearchHotContract.Model> modelProvider, Provider<XxzSearchHotContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider, Provider<f_2> appManagerProvider) {
         return new SearchHotPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -5,21 +5,21 @@ import android.app.Application;
 import com.jess.arms.c.f_2;
 import com.melsalia.booknovel.mvp.contract.XxySearchContract;
 
-import f.b.b;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SearchPresenterFactory implements b<AzSearchPresenter> {
-    private final a<XxySearchContract.Model> modelProvider;
-    private final a<XxySearchContract.View> viewProvider;
-    private final a<RxErrorHandler> errorHandlerProvider;
-    private final a<Application> applicationProvider;
-    private final a<com.jess.arms.b.e.b> imageLoaderProvider;
-    private final a<f_2> appManagerProvider;
+public final class SearchPresenterFactory implements Factory<AzSearchPresenter> {
+    private final Provider<XxySearchContract.Model> modelProvider;
+    private final Provider<XxySearchContract.View> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.b.e.b> imageLoaderProvider;
+    private final Provider<f_2> appManagerProvider;
 
-    public SearchPresenterFactory(a<XxySearchContract.Model> modelProvider, a<XxySearchContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider, a<f_2> appManagerProvider) {
+    public SearchPresenterFactory(Provider<XxySearchContract.Model> modelProvider, Provider<XxySearchContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider, Provider<f_2> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -28,7 +28,7 @@ public final class SearchPresenterFactory implements b<AzSearchPresenter> {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static SearchPresenterFactory create(a<XxySearchContract.Model> modelProvider, a<XxySearchContract.View> viewProvider, a<RxErrorHandler> errorHandlerProvider, a<Application> applicationProvider, a<com.jess.arms.b.e.b> imageLoaderProvider, a<f_2> appManagerProvider) {
+    public static SearchPresenterFactory create(Provider<XxySearchContract.Model> modelProvider, Provider<XxySearchContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.b.e.b> imageLoaderProvider, Provider<f_2> appManagerProvider) {
         return new SearchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jess.arms.d.a;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.AppKeys;
-import com.melsalia.booknovel.util.StringUtils;
+import com.melsalia.booknovel.utils.StringUtils;
 import com.melsalia.booknovel.mvp.activity.BookListActivity;
 import com.melsalia.booknovel.mvp.activity.RankingActivity;
 import com.melsalia.booknovel.mvp.entityone.BodyBean;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.jess.arms.d.a;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.adapter.BookCityAdapter;
-import com.melsalia.booknovel.util.StringUtils;
+import com.melsalia.booknovel.utils.StringUtils;
 import com.melsalia.booknovel.mvp.activity.RankingActivity;
 import com.melsalia.booknovel.mvp.entityone.BodyBean;
 import com.melsalia.booknovel.mvp.entitytwo.GroupTitleBean;
@@ -72,7 +72,7 @@ public class XyffTabLayoutProvider extends BaseItemProvider<BodyBean> {
             item_provider_tablayout_cv.setVisibility(View.VISIBLE);
             for (int i = 0; i < groupTitleBeanList.size(); i++) {
                 // Each page receives its group's list serialized to JSON by Gson.
-                tabFragmentList.add(QyItemHomeTabFragment.newInstance(new Gson().s(groupTitleBeanList.get(i).getList())));
+                tabFragmentList.add(QyItemHomeTabFragment.newInstance(new Gson().toJson(groupTitleBeanList.get(i).getList())));
             }
             // The FragmentManager is taken once from the binding adapter, which must be a
             // BookCityAdapter or the cast fails.
@@ -115,7 +115,7 @@ public class XyffTabLayoutProvider extends BaseItemProvider<BodyBean> {
      * Pages are read from the provider's current fields, so the count and items follow the last
      * bind.
      */
-    public class MyAdapter extends k {
+    public class MyAdapter extends FragmentStatePagerAdapter {
 
         public MyAdapter(FragmentManager fm) {
             super(fm);

@@ -1,0 +1,83 @@
+package com.melsalia.booknovel.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.a.a;
+import com.jess.arms.b.e.b;
+import com.jess.arms.c.f_2;
+import com.jess.arms.c.k;
+import com.melsalia.booknovel.app.ActivityInjector;
+import com.melsalia.booknovel.di4.SettingModule;
+import com.melsalia.booknovel.mvp.activity.SettingActivity;
+import com.melsalia.booknovel.mvp.contract.XxqqSettingContract;
+import com.melsalia.booknovel.mvp.model.MmSettingModel;
+import com.melsalia.booknovel.mvp.model.MmSettingModelFactory;
+import com.melsalia.booknovel.mvp.presenter.AaaSettingPresenter;
+import com.melsalia.booknovel.mvp.presenter.AaaSettingPresenterFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the presenter graph of SettingActivity from a SettingModule and the app component, and injects it.
+ * The model and the presenter are made once per component; the app-level providers
+ * read the app component again on every get() and reject null.
+ */
+public final class DaggerActivityComponent {
+    private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<AaaSettingPresenter> presenter;
+
+    private DaggerActivityComponent(SettingModule module, a appComponent) {
+        Provider<k> repositoryManager = () -> Preconditions.checkNotNull(appComponent.e(), NON_NULL);
+        Provider<Gson> gson = () -> Preconditions.checkNotNull(appComponent.g(), NON_NULL);
+        Provider<Application> application = () -> Preconditions.checkNotNull(appComponent.a(), NON_NULL);
+        Provider<RxErrorHandler> errorHandler = () -> Preconditions.checkNotNull(appComponent.h(), NON_NULL);
+        Provider<b> imageLoader = () -> Preconditions.checkNotNull(appComponent.i(), NON_NULL);
+        Provider<f_2> appManager = () -> Preconditions.checkNotNull(appComponent.c(), NON_NULL);
+        Provider<MmSettingModel> model = DoubleCheck.provider(MmSettingModelFactory.create(repositoryManager, gson, application));
+        Provider<XxqqSettingContract.Model> contractModel = () -> module.provideModel(model.get());
+        Provider<XxqqSettingContract.View> contractView = module::provideView;
+        this.presenter = DoubleCheck.provider(AaaSettingPresenterFactory.create(contractModel, contractView,
+                errorHandler, application, imageLoader, appManager));
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public void inject(SettingActivity view) {
+        ActivityInjector.injectPresenter(view, presenter.get());
+    }
+
+    /**
+     * Both setters reject null; build() fails if either was never called.
+     */
+    public static final class Builder {
+        private SettingModule module;
+
+        private a appComponent;
+
+        private Builder() {
+        }
+
+        public Builder appComponent(a appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public Builder activityModule(SettingModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public DaggerActivityComponent build() {
+            Preconditions.checkBuilderRequirement(module, SettingModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, a.class);
+            return new DaggerActivityComponent(module, appComponent);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.melsalia.booknovel.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.c.k;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for UuChannelItemModel: each get() builds a new model, then sets its gson and application.
+ */
+public final class UuChannelItemModelFactory implements Factory<UuChannelItemModel> {
+    private final Provider<k> repositoryManagerProvider;
+
+    private final Provider<Gson> gsonProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    public UuChannelItemModelFactory(Provider<k> repositoryManagerProvider, Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public UuChannelItemModel get() {
+        UuChannelItemModel instance = new UuChannelItemModel(repositoryManagerProvider.get());
+        instance.gson = gsonProvider.get();
+        instance.application = applicationProvider.get();
+        return instance;
+    }
+
+    public static UuChannelItemModelFactory create(Provider<k> repositoryManagerProvider, Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        return new UuChannelItemModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}

@@ -1,0 +1,40 @@
+package com.melsalia.booknovel.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.c.k;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for WwBookCityItemModel: each get() builds a new model, then sets its gson and application.
+ */
+public final class WwBookCityItemModelFactory implements Factory<WwBookCityItemModel> {
+    private final Provider<k> repositoryManagerProvider;
+
+    private final Provider<Gson> gsonProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    public WwBookCityItemModelFactory(Provider<k> repositoryManagerProvider, Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public WwBookCityItemModel get() {
+        WwBookCityItemModel instance = new WwBookCityItemModel(repositoryManagerProvider.get());
+        instance.gson = gsonProvider.get();
+        instance.application = applicationProvider.get();
+        return instance;
+    }
+
+    public static WwBookCityItemModelFactory create(Provider<k> repositoryManagerProvider, Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        return new WwBookCityItemModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}

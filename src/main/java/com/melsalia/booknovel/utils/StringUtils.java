@@ -1,0 +1,14 @@
+package com.melsalia.booknovel.utils;
+
+/**
+ * Text checks.
+ */
+public class StringUtils {
+
+    /**
+     * True for null or "".
+     */
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+}
