@@ -24,7 +24,7 @@ import com.melsalia.booknovel.mvp.entitythree.RespCouponBean;
 import com.melsalia.booknovel.mvp.entitythree.RespCouponList;
 import com.melsalia.booknovel.mvp.presenter.AiCouponPresenter;
 import com.melsalia.booknovel.adapter.CouponAdapter;
-import com.melsalia.booknovel.util.ToastUtils;
+import com.melsalia.booknovel.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

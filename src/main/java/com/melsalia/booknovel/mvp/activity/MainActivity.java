@@ -83,10 +83,10 @@ public class MainActivity extends BaseActivity<AnMainPresenter> implements XxnMa
         // Order matters: shelf, city, welfare, mine must stay aligned with indexes 0 to 3 in
         // updateTabSelection and bottomClick.
         fragments = new ArrayList<>();
-        fragments.add(QeBookShelfFragment.J());
-        fragments.add(QqBookCityFragment.z());
-        fragments.add(QpWelfareFragment.A());
-        fragments.add(QuMineFragment.s());
+        fragments.add(QeBookShelfFragment.newInstance());
+        fragments.add(QqBookCityFragment.newInstance());
+        fragments.add(QpWelfareFragment.newInstance());
+        fragments.add(QuMineFragment.newInstance());
 
         // Behaviour flag 1 passed to the adapter base; each position maps to the matching entry in
         // fragments, so the list order fixes which tab index shows which page.
@@ -281,7 +281,7 @@ public class MainActivity extends BaseActivity<AnMainPresenter> implements XxnMa
     protected void onResume() {
         super.onResume();
         // Asks for the red dot state again each time the screen returns to the foreground.
-        mPresenter.getAwardRedDot();
+        mPresenter.loadAwardRedDot();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

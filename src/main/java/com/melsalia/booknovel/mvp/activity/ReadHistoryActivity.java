@@ -255,13 +255,13 @@ public class ReadHistoryActivity extends BaseActivity<AsReadHistoryPresenter> im
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.item_sc_book_is_hint:
+            case R.id.item_shelf_book_action:
                 // Same stale-position guard as the item click, before the bid is read.
                 if (position < bookList.size()) {
-                    presenter.addBookShelf(bookList.get(position).getBid(), position);
+                    presenter.addBookShelf(Integer.parseInt(bookList.get(position).getBid()), position);
                 }
                 break;
-            case R.id.item_sc_book_is_delete:
+            case R.id.item_shelf_book_container:
                 ConfirmDialog confirmDialog = new ConfirmDialog(this);
                 confirmDialog.setTitle("温馨提示").setContent("确认删除记录？").setPositiveButton(getString(2131689561)).setNegativeButton(getString(2131689560)).setListener(new ConfirmDialogListener() {
                     @Override

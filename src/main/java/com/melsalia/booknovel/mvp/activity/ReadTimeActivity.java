@@ -29,7 +29,7 @@ import com.melsalia.booknovel.mvp.entitythree.RespTimeReceiveData;
 import com.melsalia.booknovel.mvp.presenter.AvReadTimePresenter;
 import com.melsalia.booknovel.adapter.ReadTimeAdapter;
 import com.melsalia.booknovel.adapter.ReadTimeAdapter2;
-import com.melsalia.booknovel.util.ToastUtils;
+import com.melsalia.booknovel.utils.ToastUtils;
 import com.melsalia.booknovel.widget.dialog.BaseDialog;
 
 import java.util.ArrayList;

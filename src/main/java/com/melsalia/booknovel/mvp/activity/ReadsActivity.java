@@ -61,8 +61,8 @@ import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.AppKeys;
 import com.melsalia.booknovel.app.BaseActivity;
 import com.melsalia.booknovel.app.MyApplication;
-import com.melsalia.booknovel.cache.ChapterCache;
-import com.melsalia.booknovel.cache.FileChapterCache;
+import com.melsalia.booknovel.cache.AbstractCache;
+import com.melsalia.booknovel.cache.FileCache;
 import com.melsalia.booknovel.di2.DaggerReadsComponent;
 import com.melsalia.booknovel.di4.ReadsModule;
 import com.melsalia.booknovel.adapter.ChapterListAdapter;
@@ -100,7 +100,7 @@ import com.melsalia.booknovel.widget.readwidget.page.PageMode;
 import com.melsalia.booknovel.widget.readwidget.page.PageStyle;
 import com.melsalia.booknovel.widget.readwidget.page.PageView;
 import com.melsalia.booknovel.widget.readwidget.page.PageController;
-import com.melsalia.booknovel.widget.readwidget.page.TxtChapter;
+import com.melsalia.booknovel.widget.readwidget.page.PageChapter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -232,7 +232,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
     private ChapterSplitAdapter chapterGroupAdapter;
     private BottomSheetDialog chapterSheet;
     private BookDbManager bookDbManager;
-    private ChapterCache chapterCache;
+    private AbstractCache chapterCache;
 
     private int shelfStatus ;   //加入书架状态
 
@@ -381,7 +381,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
         // On the first run only (clearCache == 0), the file cache is wiped once and the flag is
         // set to 1, so later launches keep cached chapters.
         if (chapterCache == null){
-            chapterCache = new FileChapterCache(getBaseContext().getCacheDir());
+            chapterCache = new FileCache(getBaseContext().getCacheDir());
             if (SpUtils.getInt("clearCache",0)==0){
                 chapterCache.clear();
                 SpUtils.putInt("clearCache",1);
@@ -1077,7 +1077,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
       // not chapter numbers.
       pageController.setOnPageChangeListener(new PageController.PageControllerListener() {
           @Override
-          public void onCategoryFinish(List<TxtChapter> pages) {
+          public void onCategoryFinish(List<PageChapter> pages) {
               chapterRecords = bookDbManager.getChapterItems((long) bookId);
               chapterAdapter.setChapters(chapterRecords, currentChapterList);
               // The progress bar is 0-based: with 250 chapters its max is 249.
@@ -1142,7 +1142,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
           }
 
           @Override
-          public void requestChapters(List<TxtChapter> pages) {
+          public void requestChapters(List<PageChapter> pages) {
               mPresenter.preloadChapters(baseUrl,bookId,payPrimary,paySecondary,pages);
               mainHandler.sendEmptyMessage(1);
               read_tip_ll.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import com.melsalia.booknovel.utils.StringUtils;
 import com.melsalia.booknovel.utils.ToastUtils;
 import com.melsalia.booknovel.mvp.contract.XxqqSettingContract;
 import com.melsalia.booknovel.mvp.entityone.BaseResponse;
-import com.melsalia.booknovel.mvp.entitythree.RespUpdateInfo;
+import com.melsalia.booknovel.mvp.entityone.BeanVersionInfo;
 import com.melsalia.booknovel.mvp.presenter.AaaSettingPresenter;
 import com.melsalia.booknovel.widget.SwitchButton;
 import com.melsalia.booknovel.widget.dialog.BaseDialog;
@@ -220,7 +220,7 @@ public class SettingActivity extends BaseActivity<AaaSettingPresenter> implement
     }
 
     @Override
-    public void getUpdateInfo(RespUpdateInfo respUpdateInfo) {
+    public void getUpdateInfo(BeanVersionInfo respUpdateInfo) {
         if (respUpdateInfo != null) {
             String versionName = "";
             String dlUrl = "";

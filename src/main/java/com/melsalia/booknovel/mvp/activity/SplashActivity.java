@@ -22,20 +22,22 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseActivity;
 import com.melsalia.booknovel.app.AppConfig;
-import com.melsalia.booknovel.contract.view.SplashContract;
+import com.melsalia.booknovel.app.AppKeys;
+import com.melsalia.booknovel.mvp.contract.XxwwSplashContract;
 import com.melsalia.booknovel.di.component.SplashComponent;
 import com.melsalia.booknovel.di.module.SplashModule;
 import com.melsalia.booknovel.utils.ChannelUtils;
 import com.melsalia.booknovel.utils.StringUtils;
 import com.melsalia.booknovel.utils.ToastUtils;
 import com.melsalia.booknovel.utils.SpUtils;
-import com.melsalia.booknovel.mvp.model.entity.AdRoute;
-import com.melsalia.booknovel.mvp.model.entity.BaseResponse;
-import com.melsalia.booknovel.mvp.model.entity.ResponseContinueRead;
-import com.melsalia.booknovel.mvp.model.entity.ResponseGuestReg;
-import com.melsalia.booknovel.mvp.model.entity.ResponseJPushRoute;
-import com.melsalia.booknovel.mvp.model.entity.ResponseSystemConfig;
-import com.melsalia.booknovel.mvp.presenter.SplashPresenter;
+import com.melsalia.booknovel.utils.TokenUtils;
+import com.melsalia.booknovel.mvp.entityone.AdRoute;
+import com.melsalia.booknovel.mvp.entityone.BaseResponse;
+import com.melsalia.booknovel.mvp.entitythree.RespContinueRead;
+import com.melsalia.booknovel.mvp.entitythree.RespGuestReg;
+import com.melsalia.booknovel.mvp.entitythree.RespJPushRoute;
+import com.melsalia.booknovel.mvp.entitythree.RespSystemConfig;
+import com.melsalia.booknovel.mvp.presenter.AbbSplashPresenter;
 import com.melsalia.booknovel.widget.dialog.BaseDialog;
 import com.melsalia.booknovel.widget.dialog.ConfirmDialog;
 import com.melsalia.booknovel.widget.dialog.ConfirmDialogListener;
@@ -47,7 +49,7 @@ import org.json.JSONObject;
  * Splash screen flow: agreement check, then guest registration or config load, then push routing,
  * the splash ad, or a jump straight to MainActivity.
  */
-public class SplashActivity extends BaseActivity<SplashPresenter> implements SplashContract, IIdentifierListener {
+public class SplashActivity extends BaseActivity<AbbSplashPresenter> implements XxwwSplashContract.View, IIdentifierListener {
     @BindView(R.id.activity_splash_bg)
     ImageView activity_splash_bg;
     @BindView(R.id.skip_tv)
@@ -58,7 +60,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     ImageView activity_splash_ad_img;
 
 
-    private ResponseSystemConfig systemConfig;
+    private RespSystemConfig systemConfig;
     private long lastClickTime;  //最后点击时间
     private CountDownTimer countDownTimer;
 
@@ -71,7 +73,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     //是否已注册
     private boolean guestRegistered;
     /**
-     * Set only by onGuestReg. skip() forwards it to MainActivity only when it is non-zero.
+     * Set only by getGuestRegCall. skip() forwards it to MainActivity only when it is non-zero.
      */
     private int bookId;
     private String bookName;
@@ -139,7 +141,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     private String openBook = "";
 
     @Override
-    public void onSystemConfig(ResponseSystemConfig responseSystemConfig) {
+    public void getSystemConfigCall(RespSystemConfig responseSystemConfig) {
         if (responseSystemConfig != null) {      //获取配置成功
             systemConfig = responseSystemConfig;
             SpUtils.putString("home_cdn_man", responseSystemConfig.getHome_cdn_man());
@@ -152,8 +154,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             SpUtils.putString("ad_popup", new Gson().toJson(systemConfig.getAd_popup()));
             SpUtils.putInt("chapter_font_size_android", systemConfig.getChapter_font_size_android());
             SpUtils.putString("page_slide_type", systemConfig.getPage_slide_type());
-            // Ad image paths are appended to this value, so the trailing slash is added here once.
-            AppConfig.staticDomain = systemConfig.getStatic_domain() + "/";
+            // Image paths (ads, covers) are appended to this value, so the trailing slash is added here once.
+            AppKeys.imageNetUrlKey = AppConfig.staticDomain = systemConfig.getStatic_domain() + "/";
 
             // Push handling must come first. A push route finishes the activity or starts a
             // request, and isPush then stops the ad from showing.
@@ -187,12 +189,13 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
                         if ("channel_in".equals(type)) {
                             String cur_channel_id = jsonObject.optString("cur_channel_id");
-                            mPresenter.requestChannelIn(cur_channel_id);
+                            mPresenter.loadJPushNeiTui(cur_channel_id);
                             // The result comes back through a later callback such as
-                            // onBaseResponse, so no intent is started here.
+                            // getJPushNeiTuiCall, so no intent is started here.
                             return;
                         } else if ("activity".equals(type)) {
                             String actions_id = jsonObject.optString("active_id");
+                            intent.putExtra("index", 4);
                             intent.putExtra("actions_id", actions_id);
                         } else if ("user_shelf".equals(type)) {
                             intent.putExtra("index", 0);
@@ -203,8 +206,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                         } else if ("task".equals(type)) {
                             intent.putExtra("index", 2);
                         } else if ("continue".equals(type)) {
-                            // onContinueRead or onContinueReadFailed finishes the activity later.
-                            mPresenter.requestContinueRead();
+                            // getContinueDataCall or getNeiTuiDataFailed finishes the activity later.
+                            mPresenter.loadContinueData();
                             return;
                         } else if ("link".equals(type)) {
                             String link = jsonObject.optString("link");
@@ -212,7 +215,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                             intent.putExtra("url", link);
                         }
                         // Unknown types still open MainActivity, with no extras.
-                        com.jess.arms.d.a.d(intent);
+                        com.jess.arms.d.a.f(intent);
                         finish();
                         return;
 
@@ -241,7 +244,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         dialog.setListener(new ConfirmDialogListener() {
             @Override
             public void onCancel(BaseDialog dialog) {
-                com.jess.arms.d.a.a();
+                com.jess.arms.d.a.b();
             }
 
             @Override
@@ -263,13 +266,13 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             public void onClick(BaseDialog dialog, TextView textView) {
                 ChannelUtils.clearUserData();
                 dialog.dismiss();
-                com.jess.arms.d.a.a();
+                com.jess.arms.d.a.b();
             }
         });
         builder.setOnClickListener(R.id.activity_book_read_preference_btn, new BaseDialog.OnDialogButtonListener<TextView>() {
             @Override
             public void onClick(BaseDialog dialog, TextView textView) {
-                mPresenter.confirmChannel();
+                mPresenter.revokeCancelAccount();
                 dialog.dismiss();
             }
         });
@@ -329,7 +332,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     private void enterAfterAgreement() {
         // An empty stored token means nobody is logged in yet.
-        if (TextUtils.isEmpty(ChannelUtils.getToken())) { //没有登录，去游客登录
+        if (TextUtils.isEmpty(TokenUtils.getToken())) { //没有登录，去游客登录
             requestGuestLogin();
         } else { //已经登录了，直接去主页
             goToMain();
@@ -343,11 +346,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         if (StringUtils.isEmpty(channel) || "".equals(channel)) {
             channel = com.meituan.android.walle.f_2.b(getApplicationContext());
         }
-        mPresenter.guestRegister(ChannelUtils.buildGuestParams(oaid, channel));
+        mPresenter.guestReg(ChannelUtils.buildGuestParams(oaid, channel));
     }
 
     @Override
-    public void onGuestReg(ResponseGuestReg responseGuestReg) {
+    public void getGuestRegCall(RespGuestReg responseGuestReg) {
         if (responseGuestReg != null) {
             guestRegistered = true;
             bookId = responseGuestReg.getBid();
@@ -374,7 +377,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     /**
-     * Despite its name, this only starts the config request. Navigation happens in onSystemConfig.
+     * Despite its name, this only starts the config request. Navigation happens in getSystemConfigCall.
      */
     private void goToMain() {
         mPresenter.loadSystemConfig();
@@ -390,8 +393,33 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     @Override
-    public void D0(String s) {
+    public void getGuestRegFailed(String s) {
         ToastUtils.show(s);
+    }
+
+    @Override
+    public void showLoading() {
+        com.jess.arms.mvp.c.d(this);
+    }
+
+    @Override
+    public void hideLoading() {
+        com.jess.arms.mvp.c.a(this);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ToastUtils.show(message);
+    }
+
+    @Override
+    public void launchActivity(Intent intent) {
+        com.jess.arms.mvp.c.c(this, intent);
+    }
+
+    @Override
+    public void killMyself() {
+        com.jess.arms.mvp.c.b(this);
     }
 
 
@@ -415,7 +443,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                 intent.putExtra("num", bookNum);
                 intent.putExtra("open", openBook);
             }
-            com.jess.arms.d.a.d(intent);
+            com.jess.arms.d.a.f(intent);
         }
         finish();
     }
@@ -427,7 +455,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             return;
         }
         lastClickTime = curTime;
-        // Type "1" asks the server for a route, answered in onAdRoute. Type "2" opens an activity
+        // Type "1" asks the server for a route, answered in getNeiTuiDataCall. Type "2" opens an activity
         // page directly. Any other type does nothing except use up the 2 s debounce.
         if ("1".equals(systemConfig.getAd_open().getType())) {
             String id = "0";
@@ -435,30 +463,30 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                 id = systemConfig.getAd_open().getRelate_id();
             }
 
-            mPresenter.requestAdRoute(id);
+            mPresenter.loadNeiTuiData(id);
         } else if ("2".equals(systemConfig.getAd_open().getType())) {
             Intent intent = new Intent(SplashActivity.this, MainActivity.class);
             intent.putExtra("index", 4);
             intent.putExtra("actions_id", systemConfig.getAd_open().getRelate_id());
-            com.jess.arms.d.a.d(intent);
+            com.jess.arms.d.a.f(intent);
             finish();
         }
     }
 
     @Override
-    public void openMainPage() {
-        com.jess.arms.d.a.e(MainActivity.class);
+    public void getJPushNeiTuiFailed() {
+        com.jess.arms.d.a.g(MainActivity.class);
         finish();
     }
 
     @Override
-    public void onContinueReadFailed() {
-        com.jess.arms.d.a.e(MainActivity.class);
+    public void getNeiTuiDataFailed() {
+        com.jess.arms.d.a.g(MainActivity.class);
         finish();
     }
 
     @Override
-    public void onContinueRead(ResponseContinueRead responseContinueRead) {
+    public void getContinueDataCall(RespContinueRead responseContinueRead) {
         // All three fields are needed before the reader can be opened. Otherwise the activity
         // falls back to plain MainActivity.
         if (responseContinueRead != null && responseContinueRead.getBid() != null && responseContinueRead.getNum() != null && responseContinueRead.getBook_name() != null) {
@@ -471,15 +499,15 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             intent4.putExtra("name", responseContinueRead.getBook_name());
             Intent intent5 = intent;
             intent5.putExtra("num", Integer.valueOf(responseContinueRead.getNum()));
-            com.jess.arms.d.a.d(intent);
+            com.jess.arms.d.a.f(intent);
             finish();
         } else {
-            onContinueReadFailed();
+            getNeiTuiDataFailed();
         }
     }
 
     @Override
-    public void onBaseResponse(BaseResponse baseResponse) {
+    public void revokeCancelAccountCall(BaseResponse baseResponse) {
         if (baseResponse != null) {
             if (baseResponse.getMsg() != null) {
                 ToastUtils.show(baseResponse.getMsg());
@@ -492,7 +520,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     @Override
-    public void onAdRoute(AdRoute adRoute) {
+    public void getNeiTuiDataCall(AdRoute adRoute) {
         if (adRoute != null) {
             Intent intent = new Intent(this, MainActivity.class);
             if ("home".equals(adRoute.getRoute())) {
@@ -516,7 +544,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                 intent.putExtra("index", 5);
             }
             // An unknown route still opens MainActivity, with no index extra.
-            com.jess.arms.d.a.d(intent);
+            com.jess.arms.d.a.f(intent);
             finish();
         }
     }
@@ -534,13 +562,13 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
 
     @Override
-    public void onJPushRoute(ResponseJPushRoute responseJPushRoute) {
+    public void getJPushNeiTuiCall(RespJPushRoute responseJPushRoute) {
         if (responseJPushRoute != null && !StringUtils.isEmpty(responseJPushRoute.getBid())) {
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("index", 6);
-            // Throws NumberFormatException if bid is not an integer string.
-            intent.putExtra("bid", Integer.parseInt(responseJPushRoute.getBid()));
-            com.jess.arms.d.a.d(intent);
+            // Passed as a String: MainActivity hands it on to BookDetailActivity, which reads a String.
+            intent.putExtra("bid", responseJPushRoute.getBid());
+            com.jess.arms.d.a.f(intent);
             finish();
         }
     }

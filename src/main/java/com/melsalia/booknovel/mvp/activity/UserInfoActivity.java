@@ -58,7 +58,7 @@ public class UserInfoActivity extends BaseActivity<AeeUserInfoPresenter> impleme
         super.onResume();
 
         //获取个人资料
-        mPresenter.getUserInfo();
+        mPresenter.loadUserInfo();
     }
 
     /**

@@ -39,9 +39,8 @@ public class WalletActivity extends BaseActivity<AggWalletPresenter> implements 
 
 
     /**
-     * Every wallet row is dispatched here. The TransRecordsActivity tab index is 0 for all
-     * records, 1 for spending and 2 for income, so the income and spending buttons do not follow
-     * the button order.
+     * Every wallet row is dispatched here. The TransRecordsActivity tab index is 0 for recharge,
+     * 1 for gift (income) and 2 for spending records.
      */
     @OnClick({R.id.relativeLayout6, R.id.btn_home, R.id.btn_all_records, R.id.btn_income_records, R.id.btn_spending_records, R.id.relativeLayout5})
     void clickEvent(View v){
@@ -61,11 +60,11 @@ public class WalletActivity extends BaseActivity<AggWalletPresenter> implements 
                 break;
 
             case R.id.btn_income_records:
-                ArmsUtils.startActivity(new Intent(this , TransRecordsActivity.class).putExtra("index" , 2));
+                ArmsUtils.startActivity(new Intent(this , TransRecordsActivity.class).putExtra("index" , 1));
                 break;
 
             case R.id.btn_spending_records:
-                ArmsUtils.startActivity(new Intent(this , TransRecordsActivity.class).putExtra("index" , 1));
+                ArmsUtils.startActivity(new Intent(this , TransRecordsActivity.class).putExtra("index" , 2));
                 break;
             case R.id.relativeLayout5://点卷
                 intent = new Intent(this , CouponActivity.class);

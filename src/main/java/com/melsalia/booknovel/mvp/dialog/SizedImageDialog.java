@@ -57,8 +57,8 @@ public class SizedImageDialog extends androidx.appcompat.app.AppCompatDialog {
         // Outside taps do not close it. Only the click listener passed in can act.
         setCanceledOnTouchOutside(false);
 
-        container=(LinearLayout) findViewById(R.id.container);
-        imageView=(ImageView) findViewById(R.id.image_view);
+        container=(LinearLayout) findViewById(R.id.canelId);
+        imageView=(ImageView) findViewById(R.id.monty_card_img_iv);
         container.setOnClickListener(clickListener);
         imageView.setOnClickListener(clickListener);
 

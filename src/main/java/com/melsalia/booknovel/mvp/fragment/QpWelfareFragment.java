@@ -30,7 +30,7 @@ import com.melsalia.booknovel.app.BaseFragment;
 import com.melsalia.booknovel.di.DaggerWelfareComponent;
 import com.melsalia.booknovel.di4.WelfareModule;
 import com.melsalia.booknovel.adapter.TaskAdapter;
-import com.melsalia.booknovel.util.ToastUtils;
+import com.melsalia.booknovel.utils.ToastUtils;
 import com.melsalia.booknovel.mvp.activity.LoginActivity;
 import com.melsalia.booknovel.mvp.activity.MainActivity;
 import com.melsalia.booknovel.mvp.activity.RechargeActivity;
@@ -355,7 +355,7 @@ public class QpWelfareFragment extends BaseFragment<AiiWelfarePresenter> impleme
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
-                if(id == R.id.item_daily_welfare_tip_tv){
+                if(id == R.id.item_task_action){
                     // Only clicks on item_daily_welfare_tip_tv are handled. Status 1 may navigate
                     // and status 2 requests coins; other statuses are ignored.
                     int status = dailyTaskList.get(position).getStatus();
@@ -383,7 +383,7 @@ public class QpWelfareFragment extends BaseFragment<AiiWelfarePresenter> impleme
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
-                if(id == R.id.item_daily_welfare_tip_tv){
+                if(id == R.id.item_task_action){
                     int status = onceTaskList.get(position).getStatus();
                     if(status == 1){
                         String type = onceTaskList.get(position).getType();

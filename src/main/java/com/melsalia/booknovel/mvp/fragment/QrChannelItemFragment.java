@@ -192,9 +192,9 @@ public class QrChannelItemFragment extends BaseFragment<AgChannelItemPresenter> 
         categories = new ArrayList<>();
         try {
             Type type = new TypeToken<List<BeanCategoryMan>>() {
-            }.e();
+            }.getType();
             // If parsing throws, categories keeps the empty list created above.
-            categories = new Gson().k(cateList, type);
+            categories = new Gson().fromJson(cateList, type);
         } catch (Exception e) {
             e.printStackTrace();
         }

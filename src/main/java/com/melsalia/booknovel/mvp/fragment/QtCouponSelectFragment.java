@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 public class QtCouponSelectFragment extends BaseFragment {
     @BindView(R.id.fragment_coupon_select_save)
     TextView fragment_coupon_select_save;
-    @BindView(R.id.fragment_coupon_select_rv)
+    @BindView(R.id.fragment_coupon_select_recyclerview)
     RecyclerView recyclerView;
     private List<RespCouponBean> coupons;
     private boolean selectable;

@@ -105,6 +105,29 @@ public class AaaSettingPresenter extends BasePresenter<XxqqSettingContract.Model
                 });
     }
 
+    /**
+     * 设置推送开关
+     */
+    public void updateIsPush(int isPush) {
+        mModel.updateIsPushCall(isPush)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(com.jess.arms.d.f_2.b(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse entity) {
+                        mRootView.updateIsPush(isPush, entity);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        if (mRootView != null) {
+                            mRootView.onComplete();
+                        }
+                    }
+                });
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

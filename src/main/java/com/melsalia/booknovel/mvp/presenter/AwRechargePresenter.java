@@ -29,7 +29,7 @@ public class AwRechargePresenter extends BasePresenter<XxwRechargeContract.Model
     }
 
 
-    public void requestPayParams(Map params) {
+    public void getPayParams(Map params) {
         mModel.getPayParamsCall(params).compose(RxSchedulers.applySchedulers())
                 .compose(com.jess.arms.d.f_2.b(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponsePay>(mErrorHandler) {
@@ -64,7 +64,7 @@ public class AwRechargePresenter extends BasePresenter<XxwRechargeContract.Model
         this.mErrorHandler = null;
     }
 
-    public void requestCouponSelect(int payType) {
+    public void getCouponSelect(int payType) {
         mModel.getCouponSelectDataCall(payType).compose(RxSchedulers.applySchedulers())
                 .compose(com.jess.arms.d.f_2.b(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<RespCouponSelect>>(mErrorHandler) {
@@ -95,7 +95,7 @@ public class AwRechargePresenter extends BasePresenter<XxwRechargeContract.Model
                 });
     }
 
-    public void requestPayList() {
+    public void getPayList() {
         mModel.getPayListCall().compose(RxSchedulers.applySchedulers())
                 .compose(com.jess.arms.d.f_2.b(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<RespPayShow>>(mErrorHandler) {
@@ -122,7 +122,7 @@ public class AwRechargePresenter extends BasePresenter<XxwRechargeContract.Model
                 });
     }
 
-    public void requestPayNeedLogin() {
+    public void getPayNeedLogin() {
         mModel.getPayNeedLoginCall().compose(RxSchedulers.applySchedulers())
                 .compose(com.jess.arms.d.f_2.b(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<RespRechargeLogin>>(mErrorHandler) {
