@@ -1,8 +1,9 @@
-// Stand-in for MVPArms' ArmsUtils (com.jess.arms.utils), written from the app's callers. The views call it by this
-// name and as com.jess.arms.d.a (which extends it); e/f/g are the names some callers use for
-// snackbarText/startActivity. Activities start through the app manager; messages show as a Toast.
+// Stand-in for MVPArms' ArmsUtils (com.jess.arms.utils), written from the app's callers. e/f/g are the names some
+// callers use for snackbarText/startActivity, d(Context) gives the app's AppComponent and b() finishes every
+// running activity. Activities start through the app manager; messages show as a Toast.
 package com.jess.arms.utils;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -34,5 +35,13 @@ public class ArmsUtils {
 
     public static void g(Class<?> activityClass) {
         startActivity(activityClass);
+    }
+
+    public static com.jess.arms.a.a.a d(Context context) {
+        return ((com.jess.arms.base.a) context.getApplicationContext()).b();
+    }
+
+    public static void b() {
+        f_2.a().killAll();
     }
 }

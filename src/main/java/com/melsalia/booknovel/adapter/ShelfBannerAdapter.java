@@ -55,7 +55,7 @@ public class ShelfBannerAdapter extends BannerAdapter<BeanShelfTopSlide, ShelfBa
                 Intent intent=new Intent(context, BookDetailActivity.class);
                 // The book id is passed under the "bid" key.
                 intent.putExtra("bid",data.getId());
-                com.jess.arms.d.a.f(intent);
+                com.jess.arms.utils.ArmsUtils.f(intent);
             }
         });
     }

@@ -191,7 +191,7 @@ public abstract class BaseActivity<P extends b> extends SupportActivity implemen
     public synchronized a<String, Object> d() {
         // Created on first call. synchronized so concurrent callers get one instance.
         if (dataCache == null) {
-            dataCache = com.jess.arms.d.a.d(this).k().a(com.jess.arms.c.p.b.c);
+            dataCache = com.jess.arms.utils.ArmsUtils.d(this).k().a(com.jess.arms.c.p.b.c);
         }
         return dataCache;
     }

@@ -85,7 +85,7 @@ public abstract class BaseFragment<P extends b> extends me.yokeyword.fragmentati
         // Created on first call, from the host activity. synchronized so concurrent callers get
         // one instance.
         if (dataCache == null) {
-            dataCache = com.jess.arms.d.a.d(getActivity()).k().a(com.jess.arms.c.p.b.d);
+            dataCache = com.jess.arms.utils.ArmsUtils.d(getActivity()).k().a(com.jess.arms.c.p.b.d);
         }
         return dataCache;
     }

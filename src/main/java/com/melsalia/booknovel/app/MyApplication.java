@@ -72,8 +72,8 @@ public class MyApplication extends Application implements a {
     @Override
     public com.jess.arms.a.a.a b() {
         // Fails with a message if the delegate is null or does not implement a.
-        com.jess.arms.d.e_2.c(appDelegate, "%s cannot be null", c.class.getName());
-        com.jess.arms.d.e_2.d(appDelegate instanceof a, "%s must be implements %s", appDelegate.getClass().getName(), a.class.getName());
+        com.jess.arms.utils.Preconditions.c(appDelegate, "%s cannot be null", c.class.getName());
+        com.jess.arms.utils.Preconditions.d(appDelegate instanceof a, "%s must be implements %s", appDelegate.getClass().getName(), a.class.getName());
         return ((a) appDelegate).b();
     }
 

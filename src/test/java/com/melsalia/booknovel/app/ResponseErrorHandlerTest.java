@@ -32,7 +32,7 @@ public class ResponseErrorHandlerTest {
 
     @Test
     public void unknownHostShowsNetworkUnavailable() throws Exception {
-        a component = com.jess.arms.d.a.d(RuntimeEnvironment.getApplication());
+        a component = com.jess.arms.utils.ArmsUtils.d(RuntimeEnvironment.getApplication());
         component.e().a(BookApi.class).getSystemConfigCall()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.a;
-import com.jess.arms.d.e_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseActivity;
 import com.melsalia.booknovel.component.DaggerLoginComponent;
@@ -126,12 +126,12 @@ public class LoginActivity extends BaseActivity<AlLoginPresenter> implements Xxl
             case R.id.activity_login_agreement://协议
                 Intent agreementIntent = new Intent(this, WebViewActivity.class);
                 agreementIntent.putExtra("url", "https://api.reader.example/note/agreement?package=xy");
-                a.f(agreementIntent);
+                ArmsUtils.f(agreementIntent);
                 break;
             case R.id.activity_login_privacy://隐私和权限
                 Intent privacyIntent = new Intent(this, WebViewActivity.class);
                 privacyIntent.putExtra("url", "https://api.reader.example/note/privacy?package=xy");
-                a.f(privacyIntent);
+                ArmsUtils.f(privacyIntent);
                 break;
         }
     }
@@ -150,14 +150,14 @@ public class LoginActivity extends BaseActivity<AlLoginPresenter> implements Xxl
     public void showMessage(String message) {
         // Messages from the presenter are passed to a.e; errors go through showError and a toast
         // instead.
-        e_2.a(message);
-        a.e(message);
+        Preconditions.a(message);
+        ArmsUtils.e(message);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        e_2.a(intent);
-        a.f(intent);
+        Preconditions.a(intent);
+        ArmsUtils.f(intent);
     }
 
     @Override

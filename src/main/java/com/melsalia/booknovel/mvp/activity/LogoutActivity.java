@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.a;
+import com.jess.arms.utils.ArmsUtils;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseActivity;
 import com.melsalia.booknovel.utils.SpUtils;
@@ -84,7 +84,7 @@ public class LogoutActivity extends BaseActivity{
                     return;
                 }
                 // This screen finishes, so pressing back from the next step skips it.
-                a.g(LogoutTwoActivity.class);
+                ArmsUtils.g(LogoutTwoActivity.class);
                 finish();
                 break;
             case R.id.activity_logout_agreement_tv://协议文本点击
@@ -94,12 +94,12 @@ public class LogoutActivity extends BaseActivity{
             case R.id.activity_logout_agreement://协议
                 Intent agreementIntent = new Intent(this, WebViewActivity.class);
                 agreementIntent.putExtra("url", "https://api.reader.example/note/agreement?package=xy");
-                a.f(agreementIntent);
+                ArmsUtils.f(agreementIntent);
                 break;
             case R.id.activity_logout_privacy://隐私和权限
                 Intent privacyIntent = new Intent(this, WebViewActivity.class);
                 privacyIntent.putExtra("url", "https://api.reader.example/note/privacy?package=xy");
-                a.f(privacyIntent);
+                ArmsUtils.f(privacyIntent);
                 break;
         }
     }

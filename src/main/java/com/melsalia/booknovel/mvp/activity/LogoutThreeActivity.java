@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import butterknife.OnClick;
 
-import com.jess.arms.d.a;
+import com.jess.arms.utils.ArmsUtils;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseActivity;
 
@@ -43,8 +43,8 @@ public class LogoutThreeActivity extends BaseActivity {
 		// The base logout runs first, then a.b, then the splash screen starts and this screen
 		// finishes.
 		super.logoutAndExit();
-		a.b();
-		a.g(SplashActivity.class);
+		ArmsUtils.b();
+		ArmsUtils.g(SplashActivity.class);
 		finish();
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.a;
+import com.jess.arms.utils.ArmsUtils;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseActivity;
 import com.melsalia.booknovel.di2.DaggerLogoutTwoComponent;
@@ -111,7 +111,7 @@ public class LogoutTwoActivity extends BaseActivity<AmLogoutTwoPresenter> implem
 			if(baseResponse.getCode() == 10000){
 				//清除信息
 				ChannelUtils.clearUserData();
-				a.g(LogoutThreeActivity.class);
+				ArmsUtils.g(LogoutThreeActivity.class);
 				finish();
 			}
 		}

@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity<AnMainPresenter> implements XxnMa
         intent.putExtra("bookName", bookName);
         intent.putExtra("curChannelId", 0);
         intent.putExtra("isFlutterCa", 0);
-        com.jess.arms.d.a.f(intent);
+        com.jess.arms.utils.ArmsUtils.f(intent);
     }
 
     /**
@@ -151,11 +151,11 @@ public class MainActivity extends BaseActivity<AnMainPresenter> implements XxnMa
     private void openPageByIndex(int index) {
         // Index values 4 to 10 each select a page; any other value outside 0 to 3 does nothing.
         if (index == 5) {
-            com.jess.arms.d.a.g(LoginActivity.class);
+            com.jess.arms.utils.ArmsUtils.g(LoginActivity.class);
         } else if (index == 4) {
             Intent intent = new Intent(this, ActionsActivity.class);
             intent.putExtra("id", getIntent().getStringExtra("actions_id"));
-            com.jess.arms.d.a.f(intent);
+            com.jess.arms.utils.ArmsUtils.f(intent);
         } else if (index == 10) {
             openReadsFromIntent();
         } else if (index == 9) {
@@ -165,17 +165,17 @@ public class MainActivity extends BaseActivity<AnMainPresenter> implements XxnMa
                 openReadsFromIntent();
             }
         } else if (index == 8) {
-            com.jess.arms.d.a.g(RechargeActivity.class);
+            com.jess.arms.utils.ArmsUtils.g(RechargeActivity.class);
         } else if (index == 7) {
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("url", getIntent().getStringExtra("url"));
-            com.jess.arms.d.a.f(intent);
+            com.jess.arms.utils.ArmsUtils.f(intent);
         } else if (index == 6) {
             Intent intent = new Intent(this, BookDetailActivity.class);
             // Reads bid as a string extra here, while openReadsFromIntent reads bid as an int
             // extra.
             intent.putExtra("bid", getIntent().getStringExtra("bid"));
-            com.jess.arms.d.a.f(intent);
+            com.jess.arms.utils.ArmsUtils.f(intent);
         }
     }
     @OnClick({R.id.include_main_bottom_shelf_ll, R.id.include_main_bottom_city_ll, R.id.include_main_bottom_task_ll, R.id.include_main_bottom_mine_ll})

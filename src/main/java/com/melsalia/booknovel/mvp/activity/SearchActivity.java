@@ -91,7 +91,7 @@ public class SearchActivity extends BaseActivity<AzSearchPresenter> implements X
                 if (position < resultList.size()) {
                     Intent intent = new Intent(SearchActivity.this, BookDetailActivity.class);
                     intent.putExtra("bid", resultList.get(position).getId());
-                    com.jess.arms.d.a.f(intent);
+                    com.jess.arms.utils.ArmsUtils.f(intent);
                 }
             }
         });
@@ -210,14 +210,14 @@ public class SearchActivity extends BaseActivity<AzSearchPresenter> implements X
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.d.e_2.a(message);
-        com.jess.arms.d.a.e(message);
+        com.jess.arms.utils.Preconditions.a(message);
+        com.jess.arms.utils.ArmsUtils.e(message);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.d.e_2.a(intent);
-        com.jess.arms.d.a.f(intent);
+        com.jess.arms.utils.Preconditions.a(intent);
+        com.jess.arms.utils.ArmsUtils.f(intent);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class SearchHotActivity extends BaseActivity<AySearchHotPresenter> implem
         // hotList is swapped out in getSearchHotCall, so the position indexes the list last given
         // to the adapter.
         intent.putExtra("bid", hotList.get(position).getId());
-        com.jess.arms.d.a.f(intent);
+        com.jess.arms.utils.ArmsUtils.f(intent);
       }
     });
   }
@@ -290,7 +290,7 @@ public class SearchHotActivity extends BaseActivity<AySearchHotPresenter> implem
   private void startSearch(String key) {
     Intent intent = new Intent(this, SearchActivity.class);
     intent.putExtra("keyword", key);
-    com.jess.arms.d.a.f(intent);
+    com.jess.arms.utils.ArmsUtils.f(intent);
   }
 
   @Override
@@ -307,14 +307,14 @@ public class SearchHotActivity extends BaseActivity<AySearchHotPresenter> implem
 
   @Override
   public void showMessage(String message) {
-    com.jess.arms.d.e_2.a(message);
-    com.jess.arms.d.a.e(message);
+    com.jess.arms.utils.Preconditions.a(message);
+    com.jess.arms.utils.ArmsUtils.e(message);
   }
 
   @Override
   public void launchActivity(Intent intent) {
-    com.jess.arms.d.e_2.a(intent);
-    com.jess.arms.d.a.f(intent);
+    com.jess.arms.utils.Preconditions.a(intent);
+    com.jess.arms.utils.ArmsUtils.f(intent);
   }
 
   @Override

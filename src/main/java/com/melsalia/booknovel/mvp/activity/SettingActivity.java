@@ -12,8 +12,8 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.jess.arms.d.a;
-import com.jess.arms.d.e_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseActivity;
 import com.melsalia.booknovel.component.DaggerActivityComponent;
@@ -136,7 +136,7 @@ public class SettingActivity extends BaseActivity<AaaSettingPresenter> implement
                 openNotificationSettings();
                 break;
             case R.id.activity_setting_change_phone:
-                a.g(LoginActivity.class);
+                ArmsUtils.g(LoginActivity.class);
                 break;
             case R.id.activity_setting_cache_ll:
                 // Compares against the same "0K" text that refreshCacheSize uses as its fallback.
@@ -215,8 +215,8 @@ public class SettingActivity extends BaseActivity<AaaSettingPresenter> implement
     @Override
     public void showMessage(String message) {
         // The message goes to both framework helpers, with the same pattern as launchActivity.
-        e_2.a(message);
-        a.e(message);
+        Preconditions.a(message);
+        ArmsUtils.e(message);
     }
 
     @Override
@@ -267,8 +267,8 @@ public class SettingActivity extends BaseActivity<AaaSettingPresenter> implement
 
     @Override
     public void launchActivity(Intent intent) {
-        e_2.a(intent);
-        a.f(intent);
+        Preconditions.a(intent);
+        ArmsUtils.f(intent);
     }
 
     @Override

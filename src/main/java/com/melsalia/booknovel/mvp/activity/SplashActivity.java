@@ -215,7 +215,7 @@ public class SplashActivity extends BaseActivity<AbbSplashPresenter> implements 
                             intent.putExtra("url", link);
                         }
                         // Unknown types still open MainActivity, with no extras.
-                        com.jess.arms.d.a.f(intent);
+                        com.jess.arms.utils.ArmsUtils.f(intent);
                         finish();
                         return;
 
@@ -244,7 +244,7 @@ public class SplashActivity extends BaseActivity<AbbSplashPresenter> implements 
         dialog.setListener(new ConfirmDialogListener() {
             @Override
             public void onCancel(BaseDialog dialog) {
-                com.jess.arms.d.a.b();
+                com.jess.arms.utils.ArmsUtils.b();
             }
 
             @Override
@@ -266,7 +266,7 @@ public class SplashActivity extends BaseActivity<AbbSplashPresenter> implements 
             public void onClick(BaseDialog dialog, TextView textView) {
                 ChannelUtils.clearUserData();
                 dialog.dismiss();
-                com.jess.arms.d.a.b();
+                com.jess.arms.utils.ArmsUtils.b();
             }
         });
         builder.setOnClickListener(R.id.activity_book_read_preference_btn, new BaseDialog.OnDialogButtonListener<TextView>() {
@@ -443,7 +443,7 @@ public class SplashActivity extends BaseActivity<AbbSplashPresenter> implements 
                 intent.putExtra("num", bookNum);
                 intent.putExtra("open", openBook);
             }
-            com.jess.arms.d.a.f(intent);
+            com.jess.arms.utils.ArmsUtils.f(intent);
         }
         finish();
     }
@@ -468,20 +468,20 @@ public class SplashActivity extends BaseActivity<AbbSplashPresenter> implements 
             Intent intent = new Intent(SplashActivity.this, MainActivity.class);
             intent.putExtra("index", 4);
             intent.putExtra("actions_id", systemConfig.getAd_open().getRelate_id());
-            com.jess.arms.d.a.f(intent);
+            com.jess.arms.utils.ArmsUtils.f(intent);
             finish();
         }
     }
 
     @Override
     public void getJPushNeiTuiFailed() {
-        com.jess.arms.d.a.g(MainActivity.class);
+        com.jess.arms.utils.ArmsUtils.g(MainActivity.class);
         finish();
     }
 
     @Override
     public void getNeiTuiDataFailed() {
-        com.jess.arms.d.a.g(MainActivity.class);
+        com.jess.arms.utils.ArmsUtils.g(MainActivity.class);
         finish();
     }
 
@@ -499,7 +499,7 @@ public class SplashActivity extends BaseActivity<AbbSplashPresenter> implements 
             intent4.putExtra("name", responseContinueRead.getBook_name());
             Intent intent5 = intent;
             intent5.putExtra("num", Integer.valueOf(responseContinueRead.getNum()));
-            com.jess.arms.d.a.f(intent);
+            com.jess.arms.utils.ArmsUtils.f(intent);
             finish();
         } else {
             getNeiTuiDataFailed();
@@ -544,7 +544,7 @@ public class SplashActivity extends BaseActivity<AbbSplashPresenter> implements 
                 intent.putExtra("index", 5);
             }
             // An unknown route still opens MainActivity, with no index extra.
-            com.jess.arms.d.a.f(intent);
+            com.jess.arms.utils.ArmsUtils.f(intent);
             finish();
         }
     }
@@ -568,7 +568,7 @@ public class SplashActivity extends BaseActivity<AbbSplashPresenter> implements 
             intent.putExtra("index", 6);
             // Passed as a String: MainActivity hands it on to BookDetailActivity, which reads a String.
             intent.putExtra("bid", responseJPushRoute.getBid());
-            com.jess.arms.d.a.f(intent);
+            com.jess.arms.utils.ArmsUtils.f(intent);
             finish();
         }
     }

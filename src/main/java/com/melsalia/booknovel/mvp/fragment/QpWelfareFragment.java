@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.d.a;
+import com.jess.arms.utils.ArmsUtils;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseFragment;
 import com.melsalia.booknovel.di.DaggerWelfareComponent;
@@ -274,14 +274,14 @@ public class QpWelfareFragment extends BaseFragment<AiiWelfarePresenter> impleme
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.e_2.a(message);
-        a.e(message);
+        com.jess.arms.utils.Preconditions.a(message);
+        ArmsUtils.e(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.e_2.a(intent);
-        a.f(intent);
+        com.jess.arms.utils.Preconditions.a(intent);
+        ArmsUtils.f(intent);
     }
 
     @Override
@@ -322,9 +322,9 @@ public class QpWelfareFragment extends BaseFragment<AiiWelfarePresenter> impleme
      */
     private void navigateByType(String type){
         if("2".equals(type)){
-            a.g(LoginActivity.class);
+            ArmsUtils.g(LoginActivity.class);
         }else if("3".equals(type)){
-            a.g(RechargeActivity.class);
+            ArmsUtils.g(RechargeActivity.class);
         }else if("4".equals(type)){
             ((MainActivity)getActivity()).selectTab(1);
         }else if("5".equals(type)){

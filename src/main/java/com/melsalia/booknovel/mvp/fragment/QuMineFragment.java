@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.d.a;
+import com.jess.arms.utils.ArmsUtils;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseFragment;
 import com.melsalia.booknovel.di3.MineModule;
@@ -105,31 +105,31 @@ public class QuMineFragment extends BaseFragment<AoMinePresenter> implements Xxo
                 if (userInfo != null) {
                     intent.putExtra("status", Integer.valueOf(userInfo.getAuto_buy_status()));
                 }
-                a.f(intent);
+                ArmsUtils.f(intent);
                 break;
             case R.id.fragment_mine_info:
                 // Only a non-empty phone counts as a bound account; guests and the not-yet-loaded
                 // case both go to login.
                 if (userInfo == null || StringUtils.isEmpty(userInfo.getPhone())) {
-                    a.g(LoginActivity.class);
+                    ArmsUtils.g(LoginActivity.class);
                     // Returns rather than breaks, so the user info screen is never opened for a
                     // guest.
                     return;
                 }
-                a.g(UserInfoActivity.class);
+                ArmsUtils.g(UserInfoActivity.class);
                 break;
             case R.id.fragment_mine_read_history:
-                a.g(ReadHistoryActivity.class);
+                ArmsUtils.g(ReadHistoryActivity.class);
                 break;
             case R.id.fragment_mine_trans_history:
-                a.g(TransRecordsActivity.class);
+                ArmsUtils.g(TransRecordsActivity.class);
                 break;
             case R.id.fragment_mine_coin_records:
                 intent = new Intent(b_3, TransRecordsActivity.class);
                 // Opens the transaction records screen on the entry at index 2 instead of its
                 // default.
                 intent.putExtra("index", 2);
-                a.f(intent);
+                ArmsUtils.f(intent);
                 break;
             case R.id.fragment_mine_wallet:
                 intent = new Intent(b_3, WalletActivity.class);
@@ -137,23 +137,23 @@ public class QuMineFragment extends BaseFragment<AoMinePresenter> implements Xxo
                 if (null != userInfo) {
                     intent.putExtra("id", userInfo.getId());
                 }
-                a.f(intent);
+                ArmsUtils.f(intent);
                 break;
             case R.id.fragment_mine_recharge:
                 intent = new Intent(b_3, RechargeActivity.class);
-                a.f(intent);
+                ArmsUtils.f(intent);
                 break;
             case R.id.fragment_mine_about:
             case R.id.fragment_mine_on_us:
-                a.g(AboutUsActivity.class);
+                ArmsUtils.g(AboutUsActivity.class);
                 break;
             case R.id.fragment_mine_feedback:
-                a.g(FeedbackActivity.class);
+                ArmsUtils.g(FeedbackActivity.class);
                 break;
             case R.id.fragment_mine_agreement:
                 intent = new Intent(b_3, WebViewActivity.class);
                 intent.putExtra("url", "https://api.reader.example/note/agreement?package=xy");
-                a.f(intent);
+                ArmsUtils.f(intent);
                 break;
             case R.id.fragment_mine_clear_cache:
                 DialogBuilder<ConfirmDialog> dialogBuilder = new ConfirmDialog(b_3);
@@ -175,14 +175,14 @@ public class QuMineFragment extends BaseFragment<AoMinePresenter> implements Xxo
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.e_2.a(message);
-        a.e(message);
+        com.jess.arms.utils.Preconditions.a(message);
+        ArmsUtils.e(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.e_2.a(intent);
-        a.f(intent);
+        com.jess.arms.utils.Preconditions.a(intent);
+        ArmsUtils.f(intent);
     }
 
     @Override

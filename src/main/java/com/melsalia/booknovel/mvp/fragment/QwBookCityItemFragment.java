@@ -90,14 +90,14 @@ public class QwBookCityItemFragment extends BaseFragment<AbBookCityItemPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.e_2.a(message);
-        com.jess.arms.d.a.e(message);
+        com.jess.arms.utils.Preconditions.a(message);
+        com.jess.arms.utils.ArmsUtils.e(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.e_2.a(intent);
-        com.jess.arms.d.a.f(intent);
+        com.jess.arms.utils.Preconditions.a(intent);
+        com.jess.arms.utils.ArmsUtils.f(intent);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.jess.arms.d.a;
+import com.jess.arms.utils.ArmsUtils;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.AppKeys;
 import com.melsalia.booknovel.utils.StringUtils;
@@ -68,7 +68,7 @@ public class XyccFourGridTypeProvider extends BaseItemProvider<BodyBean> {
                 intent.putExtra("sex", StringUtils.isEmpty(data.getModule().getSex()) ? 1 : Integer.valueOf(data.getModule().getSex()));
                 // Unlike the library cell, the ranking cell also passes select 2.
                 intent.putExtra("select", 2);
-                a.f(intent);
+                ArmsUtils.f(intent);
 
             }
         });
@@ -82,7 +82,7 @@ public class XyccFourGridTypeProvider extends BaseItemProvider<BodyBean> {
                     intent.putExtra("mid", data.getGoldList().get(0).getId());
                     intent.putExtra("name", data.getGoldList().get(0).getName());
                     intent.putExtra("golds", true);
-                    a.f(intent);
+                    ArmsUtils.f(intent);
 
                 }
             }
@@ -96,7 +96,7 @@ public class XyccFourGridTypeProvider extends BaseItemProvider<BodyBean> {
                     intent.putExtra("mid", data.getGoldList().get(1).getId());
                     intent.putExtra("name", data.getGoldList().get(1).getName());
                     intent.putExtra("golds", true);
-                    a.f(intent);
+                    ArmsUtils.f(intent);
 
                 }
             }
@@ -106,7 +106,7 @@ public class XyccFourGridTypeProvider extends BaseItemProvider<BodyBean> {
             public void onClick(View view) {
                 Intent intent = new Intent(context, RankingActivity.class);
                 intent.putExtra("sex", StringUtils.isEmpty(data.getModule().getSex()) ? 1 : Integer.valueOf(data.getModule().getSex()));
-                a.f(intent);
+                ArmsUtils.f(intent);
             }
         });
     }

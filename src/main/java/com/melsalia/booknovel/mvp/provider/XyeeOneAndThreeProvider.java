@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.jess.arms.d.a;
+import com.jess.arms.utils.ArmsUtils;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.adapter.BookListAdapter;
 import com.melsalia.booknovel.app.AppKeys;
@@ -118,7 +118,7 @@ public class XyeeOneAndThreeProvider extends BaseItemProvider<BodyBean> {
                     Intent intent = new Intent(context, BookListActivity.class);
                     intent.putExtra("mid", data.getModule().getId());
                     intent.putExtra("name", data.getModule().getName());
-                    a.f(intent);
+                    ArmsUtils.f(intent);
                 }
             });
         } else {
@@ -129,7 +129,7 @@ public class XyeeOneAndThreeProvider extends BaseItemProvider<BodyBean> {
     private void toDetail(String id) {
         Intent intent = new Intent(context, BookDetailActivity.class);
         intent.putExtra("bid", id);
-        a.f(intent);
+        ArmsUtils.f(intent);
     }
 
     @Override

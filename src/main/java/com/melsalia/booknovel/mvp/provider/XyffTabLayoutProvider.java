@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
-import com.jess.arms.d.a;
+import com.jess.arms.utils.ArmsUtils;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.adapter.BookCityAdapter;
 import com.melsalia.booknovel.utils.StringUtils;
@@ -91,7 +91,7 @@ public class XyffTabLayoutProvider extends BaseItemProvider<BodyBean> {
                     Intent intent = new Intent(context, RankingActivity.class);
                     intent.putExtra("sex", StringUtils.isEmpty(data.getModule().getSex()) ? 1 : Integer.valueOf(data.getModule().getSex()));
                     intent.putExtra("select", 2);
-                    a.f(intent);
+                    ArmsUtils.f(intent);
 
                 }
             });

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.jess.arms.d.a;
+import com.jess.arms.utils.ArmsUtils;
 import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.adapter.BookListAdapter2;
 import com.melsalia.booknovel.mvp.activity.BookDetailActivity;
@@ -48,7 +48,7 @@ public class XyggVerticalProvider extends BaseItemProvider<BodyBean> {
                 public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                     Intent intent = new Intent(context, BookDetailActivity.class);
                     intent.putExtra("bid", data.getList().get(i).getId());
-                    a.f(intent);
+                    ArmsUtils.f(intent);
                 }
             });
             include_provider_top_more_ll.setOnClickListener(new View.OnClickListener() {
@@ -57,7 +57,7 @@ public class XyggVerticalProvider extends BaseItemProvider<BodyBean> {
                     Intent intent = new Intent(context, BookListActivity.class);
                     intent.putExtra("mid", data.getModule().getId());
                     intent.putExtra("name", data.getModule().getName());
-                    a.f(intent);
+                    ArmsUtils.f(intent);
                 }
             });
         } else {
