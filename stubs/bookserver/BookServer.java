@@ -471,6 +471,9 @@ public class BookServer {
                 "version_desc", s(v, "version_desc")));
     }
 
+    /** The last SMS code sent to a phone (tests only: they read it as a user reads the message). */
+    public synchronized String smsCode(String phone) { return db.smsCodes.get(phone); }
+
     Object sms(Req r) {
         String phone = r.s("phone");
         if (!phone.matches("1\\d{10}")) return fail(FAIL, "手机号格式错误");

@@ -18,8 +18,8 @@ import java.util.List;
 public class ShelfBookAdapter extends BaseQuickAdapter<ResponseShelfBook, SdHistoryVH> {
     public ShelfBookAdapter(List<ResponseShelfBook> data) {
         super(R.layout.layout_shelf_book, data);
-        // Both the whole row and the action button report child clicks, so the host tells them
-        // apart by view id.
+        // The row's delete view (the container id) and the action button report child clicks, so
+        // the host tells them apart by view id; a tap elsewhere on the row is the item click.
         addChildClickViewIds( R.id.item_shelf_book_container, R.id.item_shelf_book_action);
     }
 

@@ -158,7 +158,7 @@ public class QuMineFragment extends BaseFragment<AoMinePresenter> implements Xxo
             case R.id.fragment_mine_clear_cache:
                 DialogBuilder<ConfirmDialog> dialogBuilder = new ConfirmDialog(b_3);
                 // Cache is cleared only after the user confirms; cancel does nothing.
-                dialogBuilder.setTitleText("清除缓存").setMessageText("点击确认将清理所有缓存信息").setCancelText(getString(2131689561)).setConfirmText(getString(2131689560)).setDialogListener(new ConfirmDialogListener() {
+                dialogBuilder.setTitleText("清除缓存").setMessageText("点击确认将清理所有缓存信息").setCancelText(getString(2131689560)).setConfirmText(getString(2131689561)).setDialogListener(new ConfirmDialogListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
                         CacheUtils.clearAllCache(b_3);
