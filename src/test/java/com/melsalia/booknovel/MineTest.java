@@ -5,7 +5,6 @@ import static com.melsalia.booknovel.Start.next;
 import static com.melsalia.booknovel.Start.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,18 +12,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.melsalia.booknovel.mvp.activity.AboutUsActivity;
+import com.melsalia.booknovel.mvp.activity.FeedbackActivity;
+import com.melsalia.booknovel.mvp.activity.LoginActivity;
 import com.melsalia.booknovel.mvp.activity.MainActivity;
 import com.melsalia.booknovel.mvp.activity.ReadHistoryActivity;
 import com.melsalia.booknovel.mvp.activity.ReadsActivity;
+import com.melsalia.booknovel.mvp.activity.WebViewActivity;
 import com.melsalia.booknovel.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +45,24 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
-/** Jobs 33-40 (history and account) from the Mine tab against the stand-in server. */
+/** Jobs 33-35, 37, 52 and 56-58 from the Mine tab against the stand-in server; AccountTest and SettingTest take the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     @BeforeClass
     public static void server() throws Exception {
         Start.server();
+    }
+
+    /** Butter Knife's debounce re-enables all taps from a posted message: run it before the looper is reset. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A server call as the signed-in user; its reply's data. */
@@ -71,10 +89,15 @@ public class MineTest {
         return main;
     }
 
+    /** Taps a view and takes the activity it starts. */
+    static Intent started(View view) throws Exception {
+        view.performClick();
+        return Start.next();
+    }
+
     /** Taps a view and launches the activity it starts, which must be of the given type. */
     static <T extends Activity> T open(View view, Class<T> type) throws Exception {
-        view.performClick();
-        Intent intent = next();
+        Intent intent = started(view);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return launch(type, intent);
     }
@@ -132,5 +155,77 @@ public class MineTest {
         assertTrue(until(() -> "删除成功".equals(toast())));
         assertEquals(0, get("user/record_index?page=1").getAsJsonArray("list").size());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theAccountSummaryShowsTheServersValues() throws Exception {
+        ActivityController<MainActivity> main = mine(null);
+        MainActivity m = main.get();
+        JsonObject user = get("user/index");
+        String id = SpUtils.getString("user_id");
+        assertEquals("游客_" + id, text(m, R.id.fragment_mine_name));
+        assertEquals("ID " + id, text(m, R.id.fragment_mine_id));
+        assertEquals(user.get("coin").getAsString(), text(m, R.id.fragment_mine_coin));
+        assertEquals(user.get("arch").getAsString(), text(m, R.id.fragment_mine_coupon));
+        assertEquals(View.GONE, m.findViewById(R.id.fragment_mine_super_ll).getVisibility());
+        String phone = "13900000037";
+        get("system/sms?phone=" + phone);
+        get("user/login?phone=" + phone + "&code=" + Start.server.smsCode(phone));
+        main.pause().resume();
+        assertTrue(until(() -> text(m, R.id.fragment_mine_name).equals(phone)));
+        assertEquals(phone, SpUtils.getString("phone"));
+    }
+
+    @Test
+    public void theCacheIsClearedFromMine() throws Exception {
+        MainActivity main = mine(null).get();
+        File file = new File(main.getCacheDir(), "chapter.txt");
+        Files.write(file.toPath(), new byte[8192]);
+        main.findViewById(R.id.fragment_mine_clear_cache).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("清除缓存", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals("取消", ((TextView) dialog.findViewById(R.id.dialog_cancel)).getText().toString());
+        assertEquals("确认", ((TextView) dialog.findViewById(R.id.dialog_confirm)).getText().toString());
+        Start.click(dialog, R.id.dialog_confirm);
+        assertEquals("清除缓存成功", toast());
+        assertFalse(file.exists());
+    }
+
+    @Test
+    public void feedbackIsSent() throws Exception {
+        FeedbackActivity feedback = open(mine(null).get().findViewById(R.id.fragment_mine_feedback), FeedbackActivity.class);
+        ((EditText) feedback.findViewById(R.id.activity_feedback_et)).setText("希望多一些悬疑小说");
+        assertEquals("9/200", text(feedback, R.id.activity_feedback_et_length));
+        ChipGroup chips = feedback.findViewById(R.id.activity_feedback_flow_cg);
+        chips.getChildAt(4).performClick();
+        assertTrue(((Chip) chips.getChildAt(4)).isChecked());
+        assertFalse(((Chip) chips.getChildAt(0)).isChecked());
+        EditText phone = feedback.findViewById(R.id.activity_feedback_phone_et);
+        phone.setText("1390000005");
+        feedback.findViewById(R.id.activity_feedback_post).performClick();
+        assertEquals("请输入正确的手机号码", toast());
+        phone.setText("13900000056");
+        feedback.findViewById(R.id.activity_feedback_post).performClick();
+        assertTrue(until(feedback::isFinishing));
+        assertEquals("提交成功，感谢您的反馈", toast());
+    }
+
+    @Test
+    public void aboutUsShowsTheAppAndItsVersion() throws Exception {
+        MainActivity main = mine(null).get();
+        AboutUsActivity about = open(main.findViewById(R.id.fragment_mine_about), AboutUsActivity.class);
+        assertEquals(main.getString(R.string.app_name), text(about, R.id.activity_about_us_name));
+        assertEquals("版本 " + AppUtils.getAppVersionName(), text(about, R.id.activity_about_us_version));
+        assertEquals(AboutUsActivity.class.getName(), started(main.findViewById(R.id.fragment_mine_on_us)).getComponent().getClassName());
+    }
+
+    @Test
+    public void theAgreementAndPrivacyReachTheWebView() throws Exception {
+        MainActivity main = mine(null).get();
+        WebViewActivity web = open(main.findViewById(R.id.fragment_mine_agreement), WebViewActivity.class);
+        assertEquals("https://api.reader.example/note/agreement?package=xy", shadowOf((WebView) web.findViewById(R.id.mBrowserView)).getLastLoadedUrl());
+        LoginActivity login = open(main.findViewById(R.id.fragment_mine_info), LoginActivity.class);
+        web = open(login.findViewById(R.id.activity_login_privacy), WebViewActivity.class);
+        assertEquals("https://api.reader.example/note/privacy?package=xy", shadowOf((WebView) web.findViewById(R.id.mBrowserView)).getLastLoadedUrl());
     }
 }
