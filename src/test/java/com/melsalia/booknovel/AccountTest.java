@@ -29,7 +29,7 @@ import com.melsalia.booknovel.mvp.activity.SplashActivity;
 import com.melsalia.booknovel.mvp.activity.UserInfoActivity;
 import com.melsalia.booknovel.utils.SpUtils;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +45,9 @@ public class AccountTest {
         Start.server();
     }
 
-    /** Butter Knife's debounce re-enables all taps from a posted message: run it before the looper is reset. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    @Before
+    public void taps() throws Exception {
+        MineTest.enableTaps();
     }
 
     /** Taps a view of the activity and lets its click handler settle (the taps are debounced). */

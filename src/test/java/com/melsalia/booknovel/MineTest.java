@@ -12,13 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.google.android.material.chip.Chip;
@@ -34,7 +35,7 @@ import com.melsalia.booknovel.mvp.activity.ReadsActivity;
 import com.melsalia.booknovel.mvp.activity.WebViewActivity;
 import com.melsalia.booknovel.utils.SpUtils;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -59,10 +61,16 @@ public class MineTest {
         Start.server();
     }
 
-    /** Butter Knife's debounce re-enables all taps from a posted message: run it before the looper is reset. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    @Before
+    public void taps() throws Exception {
+        enableTaps();
+    }
+
+    /** Butter Knife re-enables taps from a posted message, which Robolectric drops when a test ends before it runs. */
+    static void enableTaps() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** A server call as the signed-in user; its reply's data. */

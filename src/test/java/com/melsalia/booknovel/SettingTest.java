@@ -17,14 +17,13 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
 import com.melsalia.booknovel.mvp.activity.SettingActivity;
 import com.melsalia.booknovel.widget.SwitchButton;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +44,9 @@ public class SettingTest {
         Start.server();
     }
 
-    /** Butter Knife's debounce re-enables all taps from a posted message: run it before the looper is reset. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    @Before
+    public void taps() throws Exception {
+        MineTest.enableTaps();
     }
 
     /** Settings opened from the Mine tab of a new guest, kept as a controller so that it can resume. */
