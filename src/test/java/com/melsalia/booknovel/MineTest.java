@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -182,6 +183,8 @@ public class MineTest {
         main.pause().resume();
         assertTrue(until(() -> text(m, R.id.fragment_mine_name).equals(phone)));
         assertEquals(phone, SpUtils.getString("phone"));
+        m.findViewById(R.id.fragment_mine_recommend).performClick();
+        assertEquals(2, ((ViewPager) m.findViewById(R.id.mViewPager)).getCurrentItem());
     }
 
     @Test
