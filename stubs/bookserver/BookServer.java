@@ -98,6 +98,9 @@ public class BookServer {
     /** Completes an unpaid pay order (tests only; the order id is wx_info.prepayid of pay/order). */
     public synchronized boolean pay(String orderId) { return db.pay(orderId); }
 
+    /** Moves the user's last reading record back by minutes, as if read that long before the next record (tests only). */
+    public synchronized void readFor(String token, int minutes) { db.tokens.get(token).lastRecord -= minutes * 60_000L; }
+
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
     }

@@ -19,12 +19,15 @@ import com.google.gson.reflect.TypeToken;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.melsalia.booknovel.R;
+import com.melsalia.booknovel.adapter.BookCardAdapter;
 import com.melsalia.booknovel.adapter.ShelfBannerAdapter;
 import com.melsalia.booknovel.adapter.ShelfGridAdapter;
 import com.melsalia.booknovel.app.BaseFragment;
 import com.melsalia.booknovel.di3.BookShelfModule;
 import com.melsalia.booknovel.inject.DaggerBookShelfComponent;
+import com.melsalia.booknovel.mvp.activity.BookDetailActivity;
 import com.melsalia.booknovel.mvp.activity.MainActivity;
+import com.melsalia.booknovel.mvp.activity.ReadTimeActivity;
 import com.melsalia.booknovel.mvp.activity.ReadsActivity;
 import com.melsalia.booknovel.mvp.contract.XxfBookShelfContract;
 import com.melsalia.booknovel.mvp.dialog.ImagePopupDialog;
@@ -32,6 +35,7 @@ import com.melsalia.booknovel.mvp.entityone.AdRoute;
 import com.melsalia.booknovel.mvp.entityone.BeanAdOpen;
 import com.melsalia.booknovel.mvp.entityone.BeanShelfTopSlide;
 import com.melsalia.booknovel.mvp.entityone.BeanVersionInfo;
+import com.melsalia.booknovel.mvp.entityone.BookListModelBean;
 import com.melsalia.booknovel.mvp.entitythree.RespShelfBookBean;
 import com.melsalia.booknovel.mvp.model.entity.ResponseShelfBook;
 import com.melsalia.booknovel.mvp.presenter.AfBookShelfPresenter;
@@ -58,6 +62,8 @@ public class QeBookShelfFragment extends BaseFragment<AfBookShelfPresenter> impl
     SmartRefreshLayout fragment_shelf_refresh;
     @BindView(R.id.fragment_shelf_rv)
     RecyclerView fragment_shelf_rv;
+    @BindView(R.id.fragment_shelf_recommend_rv)
+    RecyclerView fragment_shelf_recommend_rv;
 
     private ShelfGridAdapter gridAdapter;
     private List<ResponseShelfBook> bookList;
@@ -85,6 +91,15 @@ public class QeBookShelfFragment extends BaseFragment<AfBookShelfPresenter> impl
         List<BeanShelfTopSlide> slides = new Gson().fromJson(SpUtils.getString("shelf_top_slide"), new TypeToken<List<BeanShelfTopSlide>>() {
         }.getType());
         fragment_shelf_banner.setAdapter(new ShelfBannerAdapter(slides == null ? new ArrayList<>() : slides, b_3));
+        // The recommended books (BeanShelfRecommend) carry the fields of the book city's cards; a tap opens the detail.
+        List<BookListModelBean> recommends = new Gson().fromJson(SpUtils.getString("shelf_recommend"), new TypeToken<List<BookListModelBean>>() {
+        }.getType());
+        BookCardAdapter recommendAdapter = new BookCardAdapter(recommends == null ? new ArrayList<>() : recommends);
+        fragment_shelf_recommend_rv.setLayoutManager(new GridLayoutManager(b_3, 4));
+        fragment_shelf_recommend_rv.setAdapter(recommendAdapter);
+        recommendAdapter.setOnItemClickListener((adapter, view, position) ->
+                launchActivity(new Intent(b_3, BookDetailActivity.class).putExtra("bid", recommendAdapter.getItem(position).getId())));
+        fragment_shelf_read_time.setOnClickListener(v -> launchActivity(new Intent(b_3, ReadTimeActivity.class)));
 
         bookList = new ArrayList<>();
         gridAdapter = new ShelfGridAdapter(bookList);

@@ -26,6 +26,7 @@ public class QeBookShelfFragment_ViewBinding implements Unbinder {
         target.fragment_shelf_banner = Utils.findRequiredViewAsType(source, R.id.fragment_shelf_banner, "field 'fragment_shelf_banner'", Banner.class);
         target.fragment_shelf_refresh = Utils.findRequiredViewAsType(source, R.id.fragment_shelf_refresh, "field 'fragment_shelf_refresh'", SmartRefreshLayout.class);
         target.fragment_shelf_rv = Utils.findRequiredViewAsType(source, R.id.fragment_shelf_rv, "field 'fragment_shelf_rv'", RecyclerView.class);
+        target.fragment_shelf_recommend_rv = Utils.findRequiredViewAsType(source, R.id.fragment_shelf_recommend_rv, "field 'fragment_shelf_recommend_rv'", RecyclerView.class);
     }
 
     @Override
@@ -39,5 +40,6 @@ public class QeBookShelfFragment_ViewBinding implements Unbinder {
         target.fragment_shelf_banner = null;
         target.fragment_shelf_refresh = null;
         target.fragment_shelf_rv = null;
+        target.fragment_shelf_recommend_rv = null;
     }
 }
