@@ -20,12 +20,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.melsalia.booknovel.mvp.activity.BookDetailActivity;
 import com.melsalia.booknovel.mvp.activity.MainActivity;
 import com.melsalia.booknovel.mvp.activity.ReadsActivity;
 import com.melsalia.booknovel.mvp.activity.RechargeActivity;
 import com.melsalia.booknovel.utils.SpUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -46,6 +50,17 @@ public class ShelfTest {
     @BeforeClass
     public static void server() throws Exception {
         Start.server();
+    }
+
+    /**
+     * Butterknife lets a click through only once its re-enabling post has run on the main looper; a test that ended
+     * before that post ran (the looper is reset between tests) leaves every @OnClick off for the tests after it.
+     */
+    @Before
+    public void clicksOn() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** The main screen from the splash's intent; the new guest's book, which it opens in the reader, is left unopened. */

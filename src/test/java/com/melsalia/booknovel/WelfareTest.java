@@ -31,6 +31,7 @@ import com.melsalia.booknovel.mvp.activity.ReadTimeActivity;
 import com.melsalia.booknovel.mvp.activity.RechargeActivity;
 import com.melsalia.booknovel.utils.SpUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class WelfareTest {
     @BeforeClass
     public static void startServer() throws Exception {
         Start.server();
+    }
+
+    @Before
+    public void clicksOn() throws Exception {
+        new ShelfTest().clicksOn();
     }
 
     /** The welfare tab, once its tasks have come (and with them the reload of the red dot). */
