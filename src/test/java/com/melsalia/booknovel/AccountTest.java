@@ -47,7 +47,7 @@ public class AccountTest {
 
     @Before
     public void taps() throws Exception {
-        MineTest.enableTaps();
+        Start.enableTaps();
     }
 
     /** Taps a view of the activity and lets its click handler settle (the taps are debounced). */

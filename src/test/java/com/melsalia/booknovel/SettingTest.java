@@ -46,7 +46,7 @@ public class SettingTest {
 
     @Before
     public void taps() throws Exception {
-        MineTest.enableTaps();
+        Start.enableTaps();
     }
 
     /** Settings opened from the Mine tab of a new guest, kept as a controller so that it can resume. */

@@ -20,8 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.melsalia.booknovel.mvp.activity.BookDetailActivity;
 import com.melsalia.booknovel.mvp.activity.MainActivity;
 import com.melsalia.booknovel.mvp.activity.ReadsActivity;
@@ -40,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -52,15 +49,9 @@ public class ShelfTest {
         Start.server();
     }
 
-    /**
-     * Butterknife lets a click through only once its re-enabling post has run on the main looper; a test that ended
-     * before that post ran (the looper is reset between tests) leaves every @OnClick off for the tests after it.
-     */
     @Before
     public void clicksOn() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Start.enableTaps();
     }
 
     /** The main screen from the splash's intent; the new guest's book, which it opens in the reader, is left unopened. */

@@ -24,10 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import bookserver.BookServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The app's start (README): the stand-in server, then the manifest's launcher activity as a new user meets it,
@@ -63,6 +65,13 @@ public class Start {
     static Intent next() throws InterruptedException {
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Butter Knife re-enables taps from a posted message, which Robolectric drops when a test ends before it runs. */
+    static void enableTaps() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -49,7 +49,7 @@ public class WelfareTest {
 
     @Before
     public void clicksOn() throws Exception {
-        new ShelfTest().clicksOn();
+        Start.enableTaps();
     }
 
     /** The welfare tab, once its tasks have come (and with them the reload of the red dot). */
