@@ -64,7 +64,11 @@ public class BookCityTest {
 
     /** ButterKnife takes clicks again only once a task it posts has run; a test that ended right after a click leaves them off. */
     @Before
-    public void clicksOn() throws Exception {
+    public void before() throws Exception {
+        clicksOn();
+    }
+
+    static void clicksOn() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
