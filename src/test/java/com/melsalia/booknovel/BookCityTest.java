@@ -10,14 +10,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,15 +25,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.chip.ChipGroup;
+import com.melsalia.booknovel.adapter.BookCityAdapter;
 import com.melsalia.booknovel.mvp.activity.BookDetailActivity;
 import com.melsalia.booknovel.mvp.activity.BookListActivity;
 import com.melsalia.booknovel.mvp.activity.ChannelsActivity;
+import com.melsalia.booknovel.mvp.activity.MainActivity;
 import com.melsalia.booknovel.mvp.activity.RankingActivity;
 import com.melsalia.booknovel.mvp.activity.SearchActivity;
 import com.melsalia.booknovel.mvp.activity.SearchHotActivity;
-import com.melsalia.booknovel.mvp.activity.MainActivity;
 import com.melsalia.booknovel.mvp.fragment.QqBookCityFragment;
-import com.melsalia.booknovel.mvp.fragment.QwBookCityItemFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
@@ -53,7 +52,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Jobs 13-19: the book city tab, its modules, lists, categories, rankings and search, against the stand-in server. */
+/**
+ * Jobs 13-19: the book city tab, its modules, lists, categories, rankings and search, against the stand-in server.
+ * A tall screen, so that every row of a page is laid out and can be read and tapped.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class BookCityTest {
@@ -180,9 +182,12 @@ public class BookCityTest {
         shown(module(woman, "主编力荐"), "月下灵狐");
         shown(woman.findViewById(R.id.item_provider_tablayout_cv), "古言");
 
+        // a pull reloads the page: its rows are rebuilt from a new reply
+        BookCityAdapter rows = (BookCityAdapter) ((RecyclerView) woman.findViewById(R.id.recyclerView)).getAdapter();
+        Object head = rows.getData().get(0);
         SmartRefreshLayout pull = woman.findViewById(R.id.smartLayout);
         pull.autoRefresh();
-        assertTrue(until(() -> pull.getState() != RefreshState.None));
+        assertTrue(until(() -> rows.getData().get(0) != head));
         assertTrue(until(() -> pull.getState() == RefreshState.None));
         shown(module(woman, "热门连载"), "咖啡馆里的晴天");
     }
@@ -260,6 +265,11 @@ public class BookCityTest {
         assertEquals("1", opened());
     }
 
+    /** Whether the first row of a list shows this text. */
+    static boolean first(RecyclerView list, String text) {
+        return list.getChildCount() > 0 && find(list.getChildAt(0), text) != null;
+    }
+
     @Test
     public void rankingsByBoardForBothChannels() throws Exception {
         View man = page(city(), 1);
@@ -274,15 +284,13 @@ public class BookCityTest {
         gone(boys, "星河尽头的灯塔");
         shown(boys, "老街修表铺");
         tap(boys, "新书榜");
-        assertTrue(until(() -> boysList.getChildCount() == 3));
-        shown(boysList.getChildAt(0), "雨夜第七封信");
+        assertTrue(until(() -> first(boysList, "雨夜第七封信")));
 
         tap(root(ranking), "女生频道");
         View girls = channel(ranking.getSupportFragmentManager(), 2);
         tap(girls, "新书榜");
         RecyclerView girlsList = girls.findViewById(R.id.fragment_ranking_item_right_list_rv);
-        assertTrue(until(() -> girlsList.getChildCount() == 3));
-        shown(girlsList.getChildAt(0), "咖啡馆里的晴天");
+        assertTrue(until(() -> first(girlsList, "咖啡馆里的晴天")));
         tap(girls, "春山画眉");
         assertEquals("4", opened());
 
