@@ -38,8 +38,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,8 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 /**
  * Jobs 13-19: the book city tab, its modules, lists, categories, rankings and search, against the stand-in server.
@@ -64,16 +60,9 @@ public class BookCityTest {
         Start.server();
     }
 
-    /** ButterKnife takes clicks again only once a task it posts has run; a test that ended right after a click leaves them off. */
     @Before
     public void before() throws Exception {
-        clicksOn();
-    }
-
-    static void clicksOn() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Start.enableTaps();
     }
 
     /** The main screen of a new guest (its book opened in the reader is left aside), on the book city tab. */

@@ -53,7 +53,7 @@ public class BookDetailTest {
 
     @Before
     public void before() throws Exception {
-        BookCityTest.clicksOn();
+        Start.enableTaps();
     }
 
     /** The detail page of a book of the man channel's first grid, tapped there, once it has loaded. */
