@@ -98,6 +98,13 @@ public class BookServer {
     /** Completes an unpaid pay order (tests only; the order id is wx_info.prepayid of pay/order). */
     public synchronized boolean pay(String orderId) { return db.pay(orderId); }
 
+    /** A user's last pay order: id, kind, item, pay_type, coupon, amount, paid (tests only, to check an order and pay it). */
+    public synchronized Map<String, Object> lastOrder(String userId) {
+        Order o = db.orders.values().stream().filter(x -> x.uid.equals(userId)).reduce((a, b) -> b).orElse(null);
+        return o == null ? null : m("id", o.id, "kind", o.kind, "item", s(o.item, "id"), "pay_type", o.payType, "coupon", o.couponId,
+                "amount", o.amount, "paid", o.paid);
+    }
+
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
     }
@@ -681,7 +688,8 @@ public class BookServer {
         Map<String, Object> cur = near(b, num);
         cur.put("coin", String.valueOf(c.coin));
         Map<String, Object> bk = bean(b);
-        return ok(m("forced_buying", 0, "current", cur, "prev", near(b, num - 1), "next", near(b, num + 1), "book", bk,
+        boolean offer = c.coin > 0 && (u == null || u.cards.stream().noneMatch(x -> Store.dayIndex(x) < x.days));
+        return ok(m("forced_buying", offer ? b.month_card_offer : 0, "current", cur, "prev", near(b, num - 1), "next", near(b, num + 1), "book", bk,
                 "is_show", 1, "auto_pay", String.valueOf(u == null ? 0 : u.autoBuy),
                 "month_card_id", s(card.getAsJsonArray("list").get(0).getAsJsonObject(), "id"), "can_pay", 1,
                 "ad_chapter", db.seed.get("ad_chapter"), "month_card_img", s(card, "image"),

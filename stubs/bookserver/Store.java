@@ -35,7 +35,7 @@ final class Store {
     static final class Chap { String name, body; int coin; }
 
     static final class Book {
-        int id, sex, hot, hits;
+        int id, sex, hot, hits, month_card_offer; // month_card_offer: forced_buying of its paid chapters for a user without a month card
         String category_id, name, author, actor, is_end, descp, updated_at;
         List<Chap> chapters;
     }
