@@ -217,17 +217,18 @@ public class WalletTest {
         assertTrue(until(() -> packages.getAdapter().getItemCount() == 5));
         tap(item(packages, 2));
         tap(recharge.findViewById(R.id.activity_recharge_ali_ll));
+        int toasts = ShadowToast.shownToastCount();
         tap(recharge.findViewById(R.id.activity_wallet_recharge_pay));
+        tap(recharge.findViewById(R.id.activity_wallet_recharge_pay)); // within 2 s: dropped
         assertTrue(until(() -> "支付失败".equals(toast())));
         Map<String, Object> order = lastOrder();
         assertEquals("3", order.get("item"));
         assertEquals("2", order.get("pay_type"));
         assertNull(order.get("coupon"));
         assertEquals(false, order.get("paid"));
-        // a second tap within 2 s sends no order
-        tap(recharge.findViewById(R.id.activity_wallet_recharge_pay));
         until(() -> false, 500);
         assertEquals(order.get("id"), lastOrder().get("id"));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         String user = get("user/index?");
         assertTrue(user, user.contains("\"coin\":\"0\"") && user.contains("\"arch\":30,"));
         assertTrue(get("user/coin_increase?page=1").contains("\"list\":[]"));
