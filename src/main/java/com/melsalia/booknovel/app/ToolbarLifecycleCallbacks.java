@@ -40,7 +40,9 @@ public class ToolbarLifecycleCallbacks implements Application.ActivityLifecycleC
                 // framework Toolbar, which needs API 21.
                 if (activity instanceof AppCompatActivity) {
                     AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
-                    appCompatActivity.setSupportActionBar((Toolbar) activity.findViewById(R.id.toolbar));
+                    // An activity that set its own action bar keeps it, with its navigation listener.
+                    if (appCompatActivity.getSupportActionBar() == null)
+                        appCompatActivity.setSupportActionBar((Toolbar) activity.findViewById(R.id.toolbar));
                     // Throws if no action bar exists after the toolbar is set.
                     Objects.requireNonNull(appCompatActivity.getSupportActionBar()).setDisplayShowTitleEnabled(false);
                 } else if (Build.VERSION.SDK_INT >= 21) {
