@@ -54,7 +54,7 @@ public class BookServer {
     static final Set<String> OPEN = new HashSet<>(Arrays.asList("auth/guest_reg", "system/config", "system/update",
             "system/sms", "user/login", "listboard/board", "listboard/get_board_book_list", "module/book", "golds/getlist",
             "book/index", "book/hot_search", "book/show", "chapter/index", "chapter/show", "channel/index",
-            "channel/cur_channel_push", "active/index", "recom/getrecom", "home", "bookinfo", "chapters", "content", "img"));
+            "channel/cur_channel_push", "active/index", "recom/getrecom", "home", "bookinfo", "chapters", "content", "img", "static"));
 
     static final class Req {
         String path, token = "";
@@ -130,7 +130,7 @@ public class BookServer {
             body = gson.toJson(fail(FAIL, String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
         }
         System.out.println("[bookserver] " + ex.getRequestMethod() + " /" + path + " " + r.p + " -> " + status
-                + ("img".equals(r.path) ? "" : " " + new String(body, 0, Math.min(body.length, 60), StandardCharsets.UTF_8).replace('\n', ' ')));
+                + (type.startsWith("image") ? "" : " " + new String(body, 0, Math.min(body.length, 60), StandardCharsets.UTF_8).replace('\n', ' ')));
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(body); }
@@ -407,6 +407,8 @@ public class BookServer {
             return c == null || s(c, "bid").isEmpty() ? fail(FAIL, "渠道不存在") : ok(m("bid", s(c, "bid")));
         });
         routes.put("img", r -> png(String.join("/", r.parts)));
+        // The static domain, as a web server serves it: a doubled slash after it ("static//img/...") counts once.
+        routes.put("static", r -> png(String.join("/", r.parts).replaceFirst("^static/+", "")));
     }
 
     long lastTouch(User u, int bid) {
@@ -455,7 +457,7 @@ public class BookServer {
             JsonObject cat = e.getAsJsonObject();
             (n(cat, "sex") == 2 ? cats2 : cats1).add(m("id", s(cat, "id"), "name", s(cat, "name"), "spic", "img/cat_" + s(cat, "id") + ".png"));
         }
-        return ok(m("home_cdn_man", link("home", 1), "home_cdn_woman", link("home", 2), "static_domain", url,
+        return ok(m("home_cdn_man", link("home", 1), "home_cdn_woman", link("home", 2), "static_domain", url + "/static",
                 "page_slide_type", s(c, "page_slide_type"), "chapter_font_size_android", n(c, "chapter_font_size_android"),
                 "ad_open", db.seed.get("ad_open"), "ad_popup", db.seed.get("ad_popup"),
                 "shelf_recommend", beans(books(db.arr("shelf_recommend"))), "shelf_top_slide", beans(books(db.arr("shelf_top_slide"))),
