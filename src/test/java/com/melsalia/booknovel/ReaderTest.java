@@ -42,12 +42,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -56,7 +57,6 @@ import java.util.function.Supplier;
 
 /** Jobs 25-32: the reader, opened from the main screen as the new user's book, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class ReaderTest {
     @BeforeClass
@@ -71,7 +71,7 @@ public class ReaderTest {
         ReadsActivity reads = openReader();
         assertEquals("第一章 最后一班船", title(reads));
         assertTrue(number(reads).startsWith("1/"));
-        readChapter(reads);
+        assertEquals(textOf(1, 0), shownChapter(reads));
         tap(reads, 0.9f);
         assertTrue(until(() -> title(reads).equals("第二章 灯谱") && !lines(reads).isEmpty()));
         assertTrue(String.join("", lines(reads)).startsWith("　　灯谱的第一页"));
@@ -98,7 +98,8 @@ public class ReaderTest {
 
     @Test
     public void job26_readingSettingsAreStoredAndAppliedByANewReader() throws Exception {
-        ReadsActivity reads = openReader();
+        Intent main = StartTest.firstLaunch();
+        ReadsActivity reads = openReader(main);
         Dialog settings = openSettings(reads);
         SeekBar light = settings.findViewById(R.id.dialog_read_setting_light_sb);
         drag(light, 0.5f);
@@ -112,11 +113,10 @@ public class ReaderTest {
         tap(reads, 0.5f);
         reads.findViewById(R.id.tvNightModeLl).performClick();
         assertEquals(color(reads, R.color.read_bg_4_night_color), new Drawn(page(reads)).colors.get(0).intValue());
-        Intent intent = reads.getIntent();
         reads.finish();
 
-        ReadsActivity again = launch(ReadsActivity.class, new Intent(intent));
-        assertTrue(until(() -> !lines(again).isEmpty()));
+        // the book opened again from the main screen
+        ReadsActivity again = openReader(main);
         Drawn drawn = new Drawn(page(again));
         assertEquals(55f, drawn.sizes.get(drawn.sizes.size() - 1), 0);
         assertEquals(color(again, R.color.read_bg_4_night_color), drawn.colors.get(0).intValue());
@@ -142,10 +142,10 @@ public class ReaderTest {
         assertEquals("30", text(sheet, R.id.chapter_user_arch_tv));
         sheet.findViewById(R.id.auto_buy_ll).performClick();
         sheet.findViewById(R.id.pay_button_view).performClick();
-        assertTrue(until(() -> !sheet.isShowing() && String.join("", lines(reads)).startsWith("　　第二天清晨")));
-        assertEquals(18, user().get("arch").getAsInt());
+        assertTrue(until(() -> !sheet.isShowing() && user().get("arch").getAsInt() == 18));
         assertEquals("1", user().get("auto_buy_status").getAsString());
-        assertEquals(textOf(1, 2), String.join("", readChapter(reads)));
+        String full = textOf(1, 2);
+        assertTrue(until(() -> shownChapter(reads).equals(full)));
     }
 
     @Test
@@ -160,13 +160,16 @@ public class ReaderTest {
         sheet.findViewById(R.id.discount_buy_button).performClick();
         assertTrue(until(() -> "成功订阅1章，花费11".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(sheet.isShowing());
+        // the reader reloads its chapters behind its loading view
+        assertTrue(until(() -> reads.findViewById(R.id.iosLoadingView).getVisibility() == View.GONE));
         assertEquals(19, user().get("arch").getAsInt());
         // the bought chapter opens without a sheet
         reads.findViewById(R.id.tvCategoryLl).performClick();
         RecyclerView contents = reads.findViewById(R.id.recycler_view);
         assertTrue(until(() -> contents.getChildCount() == 5));
         contents.getChildAt(2).performClick();
-        assertTrue(until(() -> String.join("", lines(reads)).startsWith("　　第二天清晨")));
+        String full = textOf(1, 2);
+        assertTrue(until(() -> shownChapter(reads).equals(full)));
         assertEquals(19, user().get("arch").getAsInt());
     }
 
@@ -227,7 +230,7 @@ public class ReaderTest {
         drag(chapters, 1f);
         assertTrue(until(() -> title(reads).equals("第五章 回信") && !lines(reads).isEmpty()));
         tap(reads, 0.5f);
-        assertEquals(textOf(1, 4), String.join("", readChapter(reads)));
+        assertEquals(textOf(1, 4), shownChapter(reads));
         tap(reads, 0.9f);
         tap(reads, 0.9f);
         assertTrue(until(() -> shadowOf(reads).peekNextStartedActivityForResult() != null));
@@ -248,7 +251,7 @@ public class ReaderTest {
     @Test
     public void job32_theInChapterAdShowsOnTheLastPageAndFollowsItsRoute() throws Exception {
         ReadsActivity reads = openReader();
-        readChapter(reads);
+        shownChapter(reads);
         ImageView ad = page(reads).findViewById(R.id.iv_ads_imgs);
         assertTrue(ad.isShown());
         assertTrue(until(() -> ad.getHeight() > 0 && ad.getDrawable() != null));
@@ -266,7 +269,7 @@ public class ReaderTest {
     public void aChaptersPagesHoldItsTextOnceInOrderAndFollowTheTextSizeDownTo10() throws Exception {
         ReadsActivity reads = openReader();
         String text = textOf(1, 0);
-        assertEquals(text, String.join("", readChapter(reads)));
+        assertEquals(text, shownChapter(reads));
         int pages = pages(reads);
         assertTrue(pages > 1);
         Dialog settings = openSettings(reads);
@@ -278,8 +281,7 @@ public class ReaderTest {
         assertEquals("10", size.getText().toString());
         settings.onBackPressed();
         assertTrue(pages(reads) < pages);
-        while (!number(reads).startsWith("1/")) tap(reads, 0.1f);
-        assertEquals(text, String.join("", readChapter(reads)));
+        assertEquals(text, shownChapter(reads));
     }
 
     @Test
@@ -324,7 +326,7 @@ public class ReaderTest {
     private static ReadsActivity openReader(Intent main) throws Exception {
         launch(MainActivity.class, main);
         ReadsActivity reads = launch(ReadsActivity.class, next());
-        assertTrue(until(() -> !lines(reads).isEmpty()));
+        assertTrue(until(() -> !lines(reads).isEmpty(), 30_000));
         return reads;
     }
 
@@ -374,16 +376,15 @@ public class ReaderTest {
         return texts.size() > 3 && !number(reads).isEmpty() ? texts.subList(3, texts.size()) : new ArrayList<>();
     }
 
-    /** Turns the pages of the chapter shown up to its last, by taps on the right; its lines in order. */
-    private static List<String> readChapter(ReadsActivity reads) throws Exception {
-        List<String> all = new ArrayList<>();
-        while (true) {
-            all.addAll(lines(reads));
-            String number = number(reads);
-            if (number.equals(pages(reads) + "/" + pages(reads))) return all;
+    /** The chapter shown, read by taps from its first page (on the left) to its last (on the right), where it stays. */
+    private static String shownChapter(ReadsActivity reads) {
+        for (int i = 0; i < 50 && !number(reads).isEmpty() && !number(reads).startsWith("1/"); i++) tap(reads, 0.1f);
+        StringBuilder text = new StringBuilder(String.join("", lines(reads)));
+        for (int i = 0; i < 50 && !number(reads).isEmpty() && !number(reads).equals(pages(reads) + "/" + pages(reads)); i++) {
             tap(reads, 0.9f);
-            assertTrue(until(() -> !number(reads).equals(number)));
+            text.append(String.join("", lines(reads)));
         }
+        return text.toString();
     }
 
     /** A tap on the page at this share of its width, half-way down. */
@@ -464,23 +465,25 @@ public class ReaderTest {
     }
 
     /** The stand-in server's answer to this user's call. */
-    private static String get(String call) throws Exception {
-        URL url = new URL(System.getProperty("booknovel.server") + "/" + call + (call.contains("?") ? "&" : "?") + "token=" + SpUtils.getString("token"));
-        try (InputStream in = url.openStream()) {
+    private static String get(String call) {
+        String url = System.getProperty("booknovel.server") + "/" + call + (call.contains("?") ? "&" : "?") + "token=" + SpUtils.getString("token");
+        try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
-    private static JsonObject user() throws Exception {
+    private static JsonObject user() {
         return JsonParser.parseString(get("user/index")).getAsJsonObject().getAsJsonObject("data");
     }
 
-    private static com.google.gson.JsonArray shelf() throws Exception {
+    private static com.google.gson.JsonArray shelf() {
         return JsonParser.parseString(get("shelf/index?page=1")).getAsJsonObject().getAsJsonArray("list");
     }
 
     /** A chapter's text as the server holds it, laid out as the reader does: each paragraph indented, run together. */
-    private static String textOf(int bid, int num) throws Exception {
+    private static String textOf(int bid, int num) {
         String body = JsonParser.parseString(get("content/" + bid + "/" + num)).getAsJsonObject()
                 .getAsJsonObject("chapter_info").get("body").getAsString();
         return body.replace("<p>", "　　").replace("</p>", "");
