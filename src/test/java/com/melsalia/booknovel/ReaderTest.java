@@ -37,6 +37,7 @@ import com.melsalia.booknovel.mvp.activity.RecommendActivity;
 import com.melsalia.booknovel.mvp.dialog.XshRecommendBottomDialog;
 import com.melsalia.booknovel.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,15 @@ public class ReaderTest {
     @BeforeClass
     public static void server() throws Exception {
         Start.server();
+    }
+
+    /**
+     * The reader's calls still on their way (a chapter's record after its page showed) land in this test's app:
+     * one landing in the next test's fresh app would find no token there and register another guest.
+     */
+    @After
+    public void settle() throws Exception {
+        until(() -> false, 1000);
     }
 
     // ------------------------------------------------------------------ jobs
