@@ -38,6 +38,7 @@ import com.melsalia.booknovel.mvp.dialog.XshRecommendBottomDialog;
 import com.melsalia.booknovel.utils.SpUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,11 @@ public class ReaderTest {
     @BeforeClass
     public static void server() throws Exception {
         Start.server();
+    }
+
+    @Before
+    public void taps() throws Exception {
+        Start.enableTaps();
     }
 
     /**

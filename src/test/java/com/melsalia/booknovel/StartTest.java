@@ -22,6 +22,7 @@ import com.melsalia.booknovel.mvp.activity.SplashActivity;
 import com.melsalia.booknovel.utils.ChannelUtils;
 import com.melsalia.booknovel.utils.SpUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class StartTest {
     @BeforeClass
     public static void server() throws Exception {
         Start.server();
+    }
+
+    @Before
+    public void taps() throws Exception {
+        Start.enableTaps();
     }
 
     static SplashActivity splash(String push) {
