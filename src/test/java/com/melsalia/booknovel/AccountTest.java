@@ -29,8 +29,6 @@ import com.melsalia.booknovel.mvp.activity.SplashActivity;
 import com.melsalia.booknovel.mvp.activity.UserInfoActivity;
 import com.melsalia.booknovel.utils.SpUtils;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,17 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 36, 38-40: login, profile, reading preference and account cancellation, with their checks. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        Start.server();
-    }
-
-    @Before
-    public void taps() throws Exception {
-        Start.enableTaps();
-    }
-
+public class AccountTest extends ServerBase {
     /** Taps a view of the activity and lets its click handler settle (the taps are debounced). */
     static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();

@@ -38,8 +38,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,17 +52,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class BookCityTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        Start.server();
-    }
-
-    @Before
-    public void before() throws Exception {
-        Start.enableTaps();
-    }
-
+public class BookCityTest extends ServerBase {
     /** The main screen of a new guest (its book opened in the reader is left aside), on the book city tab. */
     static MainActivity city() throws Exception {
         MainActivity main = launch(MainActivity.class, StartTest.firstLaunch());

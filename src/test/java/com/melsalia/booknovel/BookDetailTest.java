@@ -27,8 +27,6 @@ import com.melsalia.booknovel.mvp.activity.MainActivity;
 import com.melsalia.booknovel.mvp.activity.ReadsActivity;
 import com.melsalia.booknovel.utils.SpUtils;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,17 +43,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /** Jobs 20-24: a book's detail page, opened from the book city, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class BookDetailTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        Start.server();
-    }
-
-    @Before
-    public void before() throws Exception {
-        Start.enableTaps();
-    }
-
+public class BookDetailTest extends ServerBase {
     /** The detail page of a book of the man channel's first grid, tapped there, once it has loaded. */
     static BookDetailActivity detail(String title) throws Exception {
         tap(module(page(BookCityTest.city(), 1), "主编力荐"), title);

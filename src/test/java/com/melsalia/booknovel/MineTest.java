@@ -34,8 +34,6 @@ import com.melsalia.booknovel.mvp.activity.ReadsActivity;
 import com.melsalia.booknovel.mvp.activity.WebViewActivity;
 import com.melsalia.booknovel.utils.SpUtils;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,17 +51,7 @@ import java.nio.file.Files;
 
 /** Jobs 33-35, 37, 52 and 56-58 from the Mine tab against the stand-in server; AccountTest and SettingTest take the rest. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        Start.server();
-    }
-
-    @Before
-    public void taps() throws Exception {
-        Start.enableTaps();
-    }
-
+public class MineTest extends ServerBase {
     /** A server call as the signed-in user; its reply's data. */
     static JsonObject get(String call) throws Exception {
         String url = System.getProperty("booknovel.server") + "/" + call + (call.contains("?") ? "&" : "?") + "token=" + SpUtils.getString("token");

@@ -38,8 +38,6 @@ import com.melsalia.booknovel.mvp.dialog.XshRecommendBottomDialog;
 import com.melsalia.booknovel.utils.SpUtils;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,17 +58,7 @@ import java.util.function.Supplier;
 /** Jobs 25-32: the reader, opened from the main screen as the new user's book, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
-public class ReaderTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        Start.server();
-    }
-
-    @Before
-    public void taps() throws Exception {
-        Start.enableTaps();
-    }
-
+public class ReaderTest extends ServerBase {
     /**
      * The reader's calls still on their way (a chapter's record after its page showed) land in this test's app:
      * one landing in the next test's fresh app would find no token there and register another guest.

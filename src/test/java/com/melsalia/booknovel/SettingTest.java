@@ -23,8 +23,6 @@ import android.widget.TextView;
 import com.melsalia.booknovel.mvp.activity.SettingActivity;
 import com.melsalia.booknovel.widget.SwitchButton;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +36,7 @@ import java.nio.file.Files;
 
 /** Jobs 52-54 in Settings, reached from the Mine tab: cache, chapter auto-buy, notifications. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        Start.server();
-    }
-
-    @Before
-    public void taps() throws Exception {
-        Start.enableTaps();
-    }
-
+public class SettingTest extends ServerBase {
     /** Settings opened from the Mine tab of a new guest, kept as a controller so that it can resume. */
     static ActivityController<SettingActivity> settings() throws Exception {
         Intent intent = started(mine(null).get().findViewById(R.id.fragment_mine_setting));

@@ -26,8 +26,6 @@ import com.melsalia.booknovel.mvp.activity.ReadsActivity;
 import com.melsalia.booknovel.mvp.activity.RechargeActivity;
 import com.melsalia.booknovel.utils.SpUtils;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,17 +41,7 @@ import java.nio.charset.StandardCharsets;
 
 /** Jobs 7-12 and 55: the main screen's tabs and the shelf tab, from the main screen as a new guest meets it. */
 @RunWith(RobolectricTestRunner.class)
-public class ShelfTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        Start.server();
-    }
-
-    @Before
-    public void clicksOn() throws Exception {
-        Start.enableTaps();
-    }
-
+public class ShelfTest extends ServerBase {
     /** The main screen from the splash's intent; the new guest's book, which it opens in the reader, is left unopened. */
     static ActivityController<MainActivity> main(Intent intent) throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();

@@ -22,8 +22,6 @@ import com.melsalia.booknovel.mvp.activity.SplashActivity;
 import com.melsalia.booknovel.utils.ChannelUtils;
 import com.melsalia.booknovel.utils.SpUtils;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +33,7 @@ import java.net.URL;
 
 /** Jobs 1-7: the splash flows against the stand-in server, up to the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        Start.server();
-    }
-
-    @Before
-    public void taps() throws Exception {
-        Start.enableTaps();
-    }
-
+public class StartTest extends ServerBase {
     static SplashActivity splash(String push) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
         if (push != null) intent.putExtra("is_push", true).putExtra("cn.jpush.android.EXTRA", push);

@@ -42,8 +42,6 @@ import com.melsalia.booknovel.utils.SpUtils;
 import com.melsalia.booknovel.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,17 +58,7 @@ import java.util.Map;
 
 /** Jobs 41-48: the wallet, recharge with WeChat Pay / Alipay and coupons, records, contacts, month cards, activities. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        Start.server();
-    }
-
-    @Before
-    public void butterKnifeTakesTaps() throws Exception {
-        Start.enableTaps();
-    }
-
+public class WalletTest extends ServerBase {
     /** A new guest's main screen on the Mine tab (the guest's book, opened by the first launch, left aside). */
     private static MainActivity mine() throws Exception {
         MainActivity main = launch(MainActivity.class, StartTest.firstLaunch());

@@ -3,7 +3,6 @@ package com.melsalia.booknovel;
 import static com.melsalia.booknovel.ShelfTest.cell;
 import static com.melsalia.booknovel.ShelfTest.main;
 import static com.melsalia.booknovel.ShelfTest.press;
-import static com.melsalia.booknovel.ShelfTest.server;
 import static com.melsalia.booknovel.ShelfTest.text;
 import static com.melsalia.booknovel.Start.launch;
 import static com.melsalia.booknovel.Start.next;
@@ -31,8 +30,6 @@ import com.melsalia.booknovel.mvp.activity.ReadTimeActivity;
 import com.melsalia.booknovel.mvp.activity.RechargeActivity;
 import com.melsalia.booknovel.utils.SpUtils;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,17 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 49-51: sign-in and tasks on the welfare tab, reading-time rewards from the shelf's reading-time label. */
 @RunWith(RobolectricTestRunner.class)
-public class WelfareTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Start.server();
-    }
-
-    @Before
-    public void clicksOn() throws Exception {
-        Start.enableTaps();
-    }
-
+public class WelfareTest extends ServerBase {
     /** The welfare tab, once its tasks have come (and with them the reload of the red dot). */
     static MainActivity welfare(Intent intent) throws Exception {
         MainActivity main = main(intent).get();
@@ -94,29 +81,29 @@ public class WelfareTest {
         assertFalse(sign.isClickable());
         tap(sign);
         assertFalse(until(() -> ShadowDialog.getLatestDialog() != dialog, 1500));
-        assertTrue(server("task/index?").contains("\"continue_sign_days\":1,\"sign_status\":0"));
+        assertTrue(ShelfTest.server("task/index?").contains("\"continue_sign_days\":1,\"sign_status\":0"));
     }
 
     @Test
     public void aTaskRewardIsClaimedOnceAndTasksRouteToTheirScreens() throws Exception {
         Intent intent = StartTest.firstLaunch();
         // today's task "add a book to the shelf" is done
-        server("shelf/add?bid=2");
+        ShelfTest.server("shelf/add?bid=2");
         MainActivity main = welfare(intent);
         RecyclerView daily = main.findViewById(R.id.recyclerViewDay);
         assertTrue(until(() -> "领取奖励".equals(action(daily, 1))));
         assertEquals("加一本书进书架", text(cell(daily, 1), R.id.item_task_title));
-        String before = server("user/index?");
+        String before = ShelfTest.server("user/index?");
         press(cell(daily, 1).findViewById(R.id.item_task_action));
         assertTrue(until(() -> "已领取".equals(action(daily, 1))));
         assertEquals("领取成功，获得10书券", ShadowToast.getTextOfLatestToast());
-        String claimed = server("user/index?");
+        String claimed = ShelfTest.server("user/index?");
         assertFalse(before.equals(claimed));
         // a claimed reward is not claimed again
         int toasts = ShadowToast.shownToastCount();
         press(cell(daily, 1).findViewById(R.id.item_task_action));
         assertFalse(until(() -> ShadowToast.shownToastCount() > toasts, 1500));
-        assertEquals(claimed, server("user/index?"));
+        assertEquals(claimed, ShelfTest.server("user/index?"));
         // one-time tasks not done yet lead to where they are done
         press(main.findViewById(R.id.fragment_welfare_new_ll));
         RecyclerView once = main.findViewById(R.id.recyclerViewNew);
@@ -131,9 +118,9 @@ public class WelfareTest {
     public void readingTimeRewardsAreClaimedOnce() throws Exception {
         Intent intent = StartTest.firstLaunch();
         // the guest has read for five minutes today
-        server("chapter/read_record?bid=1&num=0");
+        ShelfTest.server("chapter/read_record?bid=1&num=0");
         Start.server.readFor(SpUtils.getString("token"), 5);
-        server("chapter/read_record?bid=1&num=1");
+        ShelfTest.server("chapter/read_record?bid=1&num=1");
         MainActivity main = main(intent).get();
         press(main.findViewById(R.id.fragment_shelf_read_time));
         Intent next = next();
@@ -161,6 +148,6 @@ public class WelfareTest {
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(20, progress.getProgress());
         assertEquals("5", minutes.getText().toString());
-        assertTrue(server("award/index?").contains("\"can_receive\":2,\"receive\":2"));
+        assertTrue(ShelfTest.server("award/index?").contains("\"can_receive\":2,\"receive\":2"));
     }
 }
