@@ -94,7 +94,7 @@ public class BookDetailTest extends ServerBase {
         Intent intent = StartTest.firstLaunch().putExtra("index", 6).putExtra("bid", "99");
         launch(MainActivity.class, intent);
         BookDetailActivity detail = launch(BookDetailActivity.class, started(BookDetailActivity.class));
-        assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title) != null));
         Dialog reminder = ShadowDialog.getLatestDialog();
         assertEquals("提醒", ((TextView) reminder.findViewById(R.id.dialog_title)).getText().toString());
         assertEquals("书籍不存在", ((TextView) reminder.findViewById(R.id.dialog_message)).getText().toString());

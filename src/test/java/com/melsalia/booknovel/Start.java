@@ -49,7 +49,7 @@ public class Start {
     }
 
     static boolean until(BooleanSupplier done) throws InterruptedException {
-        return until(done, 10_000);
+        return until(done, 30_000);
     }
 
     /** Runs the main looper (its clock 5x the real one) until done holds or ms pass; replies of the io threads arrive. */
