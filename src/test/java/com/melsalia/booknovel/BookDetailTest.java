@@ -25,7 +25,6 @@ import com.melsalia.booknovel.mvp.activity.BookDetailActivity;
 import com.melsalia.booknovel.mvp.activity.DirectoryActivity;
 import com.melsalia.booknovel.mvp.activity.MainActivity;
 import com.melsalia.booknovel.mvp.activity.ReadsActivity;
-import com.melsalia.booknovel.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Jobs 20-24: a book's detail page, opened from the book city, against the stand-in server. */
@@ -58,11 +54,8 @@ public class BookDetailTest extends ServerBase {
     }
 
     /** The user's shelf as the server lists it. */
-    static String shelf() throws Exception {
-        URL url = new URL(System.getProperty("booknovel.server") + "/shelf/index?page=1&token=" + SpUtils.getString("token"));
-        try (InputStream in = url.openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+    static String shelf() {
+        return Start.call("shelf/index?page=1");
     }
 
     @Test

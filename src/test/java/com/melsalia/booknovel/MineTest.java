@@ -44,9 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** Jobs 33-35, 37, 52 and 56-58 from the Mine tab against the stand-in server; AccountTest and SettingTest take the rest. */
@@ -54,11 +51,8 @@ import java.nio.file.Files;
 public class MineTest extends ServerBase {
     /** A server call as the signed-in user; its reply's data. */
     static JsonObject get(String call) throws Exception {
-        String url = System.getProperty("booknovel.server") + "/" + call + (call.contains("?") ? "&" : "?") + "token=" + SpUtils.getString("token");
-        try (InputStream in = new URL(url).openStream()) {
-            JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            return reply.has("data") && reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : reply;
-        }
+        JsonObject reply = JsonParser.parseString(Start.call(call)).getAsJsonObject();
+        return reply.has("data") && reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : reply;
     }
 
     /** The main screen on the Mine tab for a new guest, with the given phone bound first unless null. */

@@ -46,11 +46,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -224,7 +219,7 @@ public class ReaderTest extends ServerBase {
     public void job31_pastTheBooksLastPageTheEndOfBookPageLeadsToTheBookCity() throws Exception {
         Intent main = StartTest.firstLaunch();
         // a super-VIP recharge, paid by the test's own call, makes every chapter readable
-        String order = JsonParser.parseString(get("pay/order?active_id=0&type=8&file_id=5&pay_type=1")).getAsJsonObject()
+        String order = JsonParser.parseString(Start.call("pay/order?active_id=0&type=8&file_id=5&pay_type=1")).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonObject("wx_info").get("prepayid").getAsString();
         assertTrue(Start.server.pay(order));
         ReadsActivity reads = openReader(main);
@@ -307,7 +302,7 @@ public class ReaderTest extends ServerBase {
         assertTrue(until(() -> title(reads).equals("第一章 最后一班船")));
         assertEquals(30, user().get("arch").getAsInt());
         // the balance shown is the server's: spent elsewhere, the chapter now asks for a recharge
-        get("chapter/batch_read?bid=2&num=2&buy_num=2");
+        Start.call("chapter/batch_read?bid=2&num=2&buy_num=2");
         assertEquals(9, user().get("arch").getAsInt());
         until(() -> false, 2000); // the pay buttons wait 2 s after the last tap
         sheet = openLocked(reads, 2);
@@ -468,27 +463,17 @@ public class ReaderTest extends ServerBase {
         return ContextCompat.getColor(activity, id);
     }
 
-    /** The stand-in server's answer to this user's call. */
-    private static String get(String call) {
-        String url = System.getProperty("booknovel.server") + "/" + call + (call.contains("?") ? "&" : "?") + "token=" + SpUtils.getString("token");
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
     private static JsonObject user() {
-        return JsonParser.parseString(get("user/index")).getAsJsonObject().getAsJsonObject("data");
+        return JsonParser.parseString(Start.call("user/index")).getAsJsonObject().getAsJsonObject("data");
     }
 
     private static com.google.gson.JsonArray shelf() {
-        return JsonParser.parseString(get("shelf/index?page=1")).getAsJsonObject().getAsJsonArray("list");
+        return JsonParser.parseString(Start.call("shelf/index?page=1")).getAsJsonObject().getAsJsonArray("list");
     }
 
     /** A chapter's text as the server holds it, laid out as the reader does: each paragraph indented, run together. */
     private static String textOf(int bid, int num) {
-        String body = JsonParser.parseString(get("content/" + bid + "/" + num)).getAsJsonObject()
+        String body = JsonParser.parseString(Start.call("content/" + bid + "/" + num)).getAsJsonObject()
                 .getAsJsonObject("chapter_info").get("body").getAsString();
         return body.replace("<p>", "　　").replace("</p>", "");
     }

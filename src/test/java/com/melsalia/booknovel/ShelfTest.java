@@ -35,10 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** Jobs 7-12 and 55: the main screen's tabs and the shelf tab, from the main screen as a new guest meets it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShelfTest extends ServerBase {
@@ -47,13 +43,6 @@ public class ShelfTest extends ServerBase {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         assertEquals(ReadsActivity.class.getName(), next().getComponent().getClassName());
         return main;
-    }
-
-    /** Calls the stand-in server as the current user; returns its answer. */
-    static String server(String call) throws Exception {
-        try (InputStream in = new URL(System.getProperty("booknovel.server") + "/" + call + "&token=" + SpUtils.getString("token")).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** A click, then the looper idles (butterknife lets the next click through only after that). */
@@ -114,7 +103,7 @@ public class ShelfTest extends ServerBase {
         assertTrue(until(() -> "老街修表铺".equals(name.getText().toString()) && "加入书架".equals(add.getText().toString())));
         press(detail.findViewById(R.id.activity_book_detail_add_ll));
         assertTrue(until(() -> "已加入".equals(add.getText().toString())));
-        server("chapter/read_record?bid=2&num=3");
+        Start.call("chapter/read_record?bid=2&num=3");
         // back on the main screen, the shelf reloads
         main.pause().resume();
         RecyclerView shelf = main.get().findViewById(R.id.fragment_shelf_rv);
@@ -133,8 +122,8 @@ public class ShelfTest extends ServerBase {
     @Test
     public void editModeDeletesABookOnlyWhenTheServerDoes() throws Exception {
         Intent intent = StartTest.firstLaunch();
-        server("shelf/add?bid=1");
-        server("shelf/add?bid=4");
+        Start.call("shelf/add?bid=1");
+        Start.call("shelf/add?bid=4");
         MainActivity main = main(intent).get();
         RecyclerView shelf = main.findViewById(R.id.fragment_shelf_rv);
         assertTrue(until(() -> shelf.getAdapter().getItemCount() == 2));
@@ -148,9 +137,9 @@ public class ShelfTest extends ServerBase {
         press(first.findViewById(R.id.item_grid_selected_indicator));
         assertTrue(until(() -> shelf.getAdapter().getItemCount() == 1));
         assertEquals(kept, text(cell(shelf, 0), R.id.item_grid_book_name));
-        assertFalse(server("shelf/index?page=1").contains(gone));
+        assertFalse(Start.call("shelf/index?page=1").contains(gone));
         // the last book is taken off the shelf elsewhere: the server refuses the delete, and the cell stays
-        server("shelf/delete?bid=" + (kept.equals("春山画眉") ? 4 : 1));
+        Start.call("shelf/delete?bid=" + (kept.equals("春山画眉") ? 4 : 1));
         press(cell(shelf, 0).findViewById(R.id.item_grid_selected_indicator));
         assertFalse(until(() -> shelf.getAdapter().getItemCount() == 0, 2000));
         assertEquals(kept, text(cell(shelf, 0), R.id.item_grid_book_name));
@@ -177,13 +166,13 @@ public class ShelfTest extends ServerBase {
     @Test
     public void theShelfShowsTodaysReadingTime() throws Exception {
         Intent intent = StartTest.firstLaunch();
-        server("chapter/read_record?bid=1&num=0");
+        Start.call("chapter/read_record?bid=1&num=0");
         ActivityController<MainActivity> main = main(intent);
         TextView time = main.get().findViewById(R.id.fragment_shelf_read_time);
         assertTrue(until(() -> "今日已读0分钟".equals(time.getText().toString())));
         // five minutes later the reader records the next chapter
         Start.server.readFor(SpUtils.getString("token"), 5);
-        server("chapter/read_record?bid=1&num=1");
+        Start.call("chapter/read_record?bid=1&num=1");
         main.pause().resume();
         assertTrue(until(() -> "今日已读5分钟".equals(time.getText().toString())));
     }

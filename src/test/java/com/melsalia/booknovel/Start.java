@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.melsalia.booknovel.mvp.activity.MainActivity;
+import com.melsalia.booknovel.utils.SpUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,7 +25,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -72,6 +78,16 @@ public class Start {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** The stand-in server's answer to this call (path and query) as the signed-in user. */
+    static String call(String call) {
+        String url = System.getProperty("booknovel.server") + "/" + call + (call.contains("?") ? "&" : "?") + "token=" + SpUtils.getString("token");
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -29,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
-
 /** Jobs 1-7: the splash flows against the stand-in server, up to the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ServerBase {
@@ -44,10 +42,6 @@ public class StartTest extends ServerBase {
         splash(null);
         Start.click(ShadowDialog.getLatestDialog(), R.id.dialog_confirm);
         return next();
-    }
-
-    static void server(String call) throws Exception {
-        new URL(System.getProperty("booknovel.server") + "/" + call + "&token=" + SpUtils.getString("token")).openStream().close();
     }
 
     static int index(String push) throws Exception {
@@ -86,7 +80,7 @@ public class StartTest extends ServerBase {
     @Test
     public void aCancelledAccountIsRestored() throws Exception {
         firstLaunch();
-        server("account/signout?");
+        Start.call("account/signout?");
         ChannelUtils.clearUserData();
         splash(null);
         assertTrue(until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.activity_book_read_preference_btn) != null));
@@ -134,7 +128,7 @@ public class StartTest extends ServerBase {
         firstLaunch();
         assertEquals(6, index("{\"type\":\"channel_in\",\"cur_channel_id\":\"1\"}"));
         assertEquals(-1, index("{\"type\":\"continue\"}"));
-        server("chapter/read_record?bid=1&num=2");
+        Start.call("chapter/read_record?bid=1&num=2");
         assertEquals(10, index("{\"type\":\"continue\"}"));
     }
 }

@@ -51,9 +51,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /** Jobs 41-48: the wallet, recharge with WeChat Pay / Alipay and coupons, records, contacts, month cards, activities. */
@@ -105,13 +102,6 @@ public class WalletTest extends ServerBase {
 
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** A server answer for this user (a call the app makes elsewhere, e.g. the reader's purchase). */
-    private static String get(String call) throws Exception {
-        try (InputStream in = new URL(System.getProperty("booknovel.server") + "/" + call + "&token=" + SpUtils.getString("token")).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private static Map<String, Object> lastOrder() {
@@ -186,7 +176,7 @@ public class WalletTest extends ServerBase {
         assertEquals("支付成功", toast());
         // the reloaded packages no longer offer the first-recharge package; the coins are on the server
         assertTrue(until(() -> packages.getAdapter().getItemCount() == 4));
-        assertTrue(get("user/index?").contains("\"coin\":\"600\""));
+        assertTrue(Start.call("user/index?").contains("\"coin\":\"600\""));
     }
 
     @Test
@@ -208,9 +198,9 @@ public class WalletTest extends ServerBase {
         until(() -> false, 500);
         assertEquals(order.get("id"), lastOrder().get("id"));
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
-        String user = get("user/index?");
+        String user = Start.call("user/index?");
         assertTrue(user, user.contains("\"coin\":\"0\"") && user.contains("\"arch\":30,"));
-        assertTrue(get("user/coin_increase?page=1").contains("\"list\":[]"));
+        assertTrue(Start.call("user/coin_increase?page=1").contains("\"list\":[]"));
     }
 
     /** Opens the coupon sheet of the recharge screen and returns its dialog. */
@@ -241,7 +231,7 @@ public class WalletTest extends ServerBase {
         weChatAnswers();
         assertEquals("2", lastOrder().get("item"));
         assertEquals(2700, lastOrder().get("amount"));
-        assertTrue(get("user/coupon?page=1").contains("\"id\":\"" + lastOrder().get("coupon") + "\""));
+        assertTrue(Start.call("user/coupon?page=1").contains("\"id\":\"" + lastOrder().get("coupon") + "\""));
         // another package drops the coupon
         tap(item(packages, 2));
         assertEquals("请选择优惠券", text(recharge, R.id.activity_recharge_coupon_tv));
@@ -273,8 +263,8 @@ public class WalletTest extends ServerBase {
         tap(item(list, 0).findViewById(R.id.item_coupon_stamp));
         assertEquals(RechargeActivity.class.getName(), next().getComponent().getClassName());
         // the coupon used for a paid order
-        String coupon = JsonParser.parseString(get("user/coupon?page=1")).getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
-        get("pay/order?active_id=0&type=1&file_id=2&pay_type=1&user_coupon_id=" + coupon);
+        String coupon = JsonParser.parseString(Start.call("user/coupon?page=1")).getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        Start.call("pay/order?active_id=0&type=1&file_id=2&pay_type=1&user_coupon_id=" + coupon);
         assertTrue(Start.server.pay((String) lastOrder().get("id")));
         CouponActivity again = open(wallet.findViewById(R.id.relativeLayout5), CouponActivity.class);
         RecyclerView used = again.findViewById(R.id.activity_coupon_mRecyclerView);
@@ -287,9 +277,9 @@ public class WalletTest extends ServerBase {
     @Test
     public void recordsListRechargesGiftsAndSpending() throws Exception {
         MainActivity main = mine();
-        get("pay/order?active_id=0&type=1&file_id=2&pay_type=1&user_coupon_id=0");
+        Start.call("pay/order?active_id=0&type=1&file_id=2&pay_type=1&user_coupon_id=0");
         assertTrue(Start.server.pay((String) lastOrder().get("id")));
-        get("chapter/show?bid=1&num=2&force_read=1");
+        Start.call("chapter/show?bid=1&num=2&force_read=1");
         TransRecordsActivity trans = open(main.findViewById(R.id.fragment_mine_trans_history), TransRecordsActivity.class);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) trans.findViewById(R.id.activity_trans_records_tabLayout)).getChildAt(0);
         ViewPager pager = trans.findViewById(R.id.activity_trans_records_mViewPager);
@@ -337,8 +327,8 @@ public class WalletTest extends ServerBase {
     public void theReadersMonthCardOfferLeadsToBuyingACardAndClaimingItsDays() throws Exception {
         StartTest.firstLaunch();
         // the user bought a paid chapter of a book that offers the month card, and stopped reading there
-        get("chapter/show?bid=3&num=2&force_read=1");
-        get("chapter/read_record?bid=3&num=2");
+        Start.call("chapter/show?bid=3&num=2&force_read=1");
+        Start.call("chapter/read_record?bid=3&num=2");
         StartTest.splash("{\"type\":\"continue\"}");
         launch(MainActivity.class, next());
         opened(ReadsActivity.class);
@@ -375,7 +365,7 @@ public class WalletTest extends ServerBase {
         assertTrue(until(() -> "今日已领取".equals(toast())));
         tapDay(bought, 1);
         assertTrue(until(() -> "当前不可领取".equals(toast())));
-        assertTrue(get("user/index?").contains("\"arch\":118,"));
+        assertTrue(Start.call("user/index?").contains("\"arch\":118,"));
     }
 
     @Test

@@ -81,29 +81,29 @@ public class WelfareTest extends ServerBase {
         assertFalse(sign.isClickable());
         tap(sign);
         assertFalse(until(() -> ShadowDialog.getLatestDialog() != dialog, 1500));
-        assertTrue(ShelfTest.server("task/index?").contains("\"continue_sign_days\":1,\"sign_status\":0"));
+        assertTrue(Start.call("task/index?").contains("\"continue_sign_days\":1,\"sign_status\":0"));
     }
 
     @Test
     public void aTaskRewardIsClaimedOnceAndTasksRouteToTheirScreens() throws Exception {
         Intent intent = StartTest.firstLaunch();
         // today's task "add a book to the shelf" is done
-        ShelfTest.server("shelf/add?bid=2");
+        Start.call("shelf/add?bid=2");
         MainActivity main = welfare(intent);
         RecyclerView daily = main.findViewById(R.id.recyclerViewDay);
         assertTrue(until(() -> "领取奖励".equals(action(daily, 1))));
         assertEquals("加一本书进书架", text(cell(daily, 1), R.id.item_task_title));
-        String before = ShelfTest.server("user/index?");
+        String before = Start.call("user/index?");
         press(cell(daily, 1).findViewById(R.id.item_task_action));
         assertTrue(until(() -> "已领取".equals(action(daily, 1))));
         assertEquals("领取成功，获得10书券", ShadowToast.getTextOfLatestToast());
-        String claimed = ShelfTest.server("user/index?");
+        String claimed = Start.call("user/index?");
         assertFalse(before.equals(claimed));
         // a claimed reward is not claimed again
         int toasts = ShadowToast.shownToastCount();
         press(cell(daily, 1).findViewById(R.id.item_task_action));
         assertFalse(until(() -> ShadowToast.shownToastCount() > toasts, 1500));
-        assertEquals(claimed, ShelfTest.server("user/index?"));
+        assertEquals(claimed, Start.call("user/index?"));
         // one-time tasks not done yet lead to where they are done
         press(main.findViewById(R.id.fragment_welfare_new_ll));
         RecyclerView once = main.findViewById(R.id.recyclerViewNew);
@@ -118,9 +118,9 @@ public class WelfareTest extends ServerBase {
     public void readingTimeRewardsAreClaimedOnce() throws Exception {
         Intent intent = StartTest.firstLaunch();
         // the guest has read for five minutes today
-        ShelfTest.server("chapter/read_record?bid=1&num=0");
+        Start.call("chapter/read_record?bid=1&num=0");
         Start.server.readFor(SpUtils.getString("token"), 5);
-        ShelfTest.server("chapter/read_record?bid=1&num=1");
+        Start.call("chapter/read_record?bid=1&num=1");
         MainActivity main = main(intent).get();
         press(main.findViewById(R.id.fragment_shelf_read_time));
         Intent next = next();
@@ -148,6 +148,6 @@ public class WelfareTest extends ServerBase {
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(20, progress.getProgress());
         assertEquals("5", minutes.getText().toString());
-        assertTrue(ShelfTest.server("award/index?").contains("\"can_receive\":2,\"receive\":2"));
+        assertTrue(Start.call("award/index?").contains("\"can_receive\":2,\"receive\":2"));
     }
 }
