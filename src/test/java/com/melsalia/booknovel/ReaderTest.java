@@ -37,7 +37,6 @@ import com.melsalia.booknovel.mvp.activity.RecommendActivity;
 import com.melsalia.booknovel.mvp.dialog.XshRecommendBottomDialog;
 import com.melsalia.booknovel.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,15 +53,6 @@ import java.util.function.Supplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class ReaderTest extends ServerBase {
-    /**
-     * The reader's calls still on their way (a chapter's record after its page showed) land in this test's app:
-     * one landing in the next test's fresh app would find no token there and register another guest.
-     */
-    @After
-    public void settle() throws Exception {
-        until(() -> false, 1000);
-    }
-
     // ------------------------------------------------------------------ jobs
 
     @Test
