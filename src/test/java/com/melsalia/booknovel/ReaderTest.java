@@ -158,7 +158,9 @@ public class ReaderTest extends ServerBase {
         assertTrue(until(() -> contents.getChildCount() == 5));
         contents.getChildAt(2).performClick();
         String full = textOf(1, 2);
-        assertTrue(until(() -> shownChapter(reads).equals(full)));
+        assertTrue(until(() -> title(reads).equals("第三章 水下的城") && !number(reads).isEmpty()));
+        until(() -> false, 2000); // the reader reloads the chapter once more after it showed
+        assertEquals(full, shownChapter(reads));
         assertEquals(19, user().get("arch").getAsInt());
     }
 
