@@ -43,7 +43,7 @@ public class AlreadyBuyAdapter extends BaseQuickAdapter<AlreadyBuyListBean, Alre
             holder.recyclerView.addItemDecoration(new SpacingItemDecoration(30, 0, 15, 0));
         }
         List<MonthCardDataBean> listBean = item.getMonth_card_data();
-        // An empty card list leaves the recycled holder with its previous adapter and click
+        // An empty card list clears the recycled holder's previous adapter and click
         // listener.
         if (listBean.size() > 0) {
             MonthCardAdapter adapter = new MonthCardAdapter(listBean);
@@ -68,6 +68,8 @@ public class AlreadyBuyAdapter extends BaseQuickAdapter<AlreadyBuyListBean, Alre
                     }
                 }
             });
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
     }
 
