@@ -38,11 +38,11 @@ public class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ChapterViewHolder holder, int position) {
-        // A coin value other than "0" shows the status icon; a null coin throws here, outside the
-        // try block below.
-        if (!chapterItems.get(position).getCoin().equals("0")) {
+        // A coin value other than "0" shows the status icon; a null coin counts as other than "0"
+        // here.
+        if (!"0".equals(chapterItems.get(position).getCoin())) {
             holder.statusIcon.setVisibility(View.VISIBLE);
-        } else if (chapterItems.get(position).getCoin().equals("0")) {
+        } else if ("0".equals(chapterItems.get(position).getCoin())) {
             holder.statusIcon.setVisibility(View.GONE);
         }
         holder.titleView.setText(chapterItems.get(position).getName());
