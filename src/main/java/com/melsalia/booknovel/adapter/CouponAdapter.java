@@ -66,6 +66,7 @@ public class CouponAdapter extends BaseQuickAdapter<RespCouponBean, CouponAdapte
                 holder.typeView.setBackground(getContext().getDrawable(R.drawable.border_bg_red));
             }
             holder.statusView.setTextColor(getContext().getResources().getColor(R.color.colorPrimary));
+            holder.markView.setVisibility(View.GONE);
 
         }else {
             // Among expired coupons, the mark shows only when is_expired_today is 0.
