@@ -71,7 +71,7 @@ public class TaskAdapter extends BaseQuickAdapter<RespOnceTask, TaskAdapter.Task
                     Log.e("divide===>",String.valueOf(dividend));
                     Log.e("divide22===>",String.valueOf(divide));
 
-                    String result="";
+                    String result="0";
                     try {
                         // The ratio is rounded to 2 decimals and then scaled by 100 to a whole
                         // percentage. The result is used both as the bar progress and as the
@@ -83,7 +83,7 @@ public class TaskAdapter extends BaseQuickAdapter<RespOnceTask, TaskAdapter.Task
 
                     holder.progressBar.setVisibility(View.VISIBLE);
                     // parseInt needs a numeric result. If the calculation above throws, result
-                    // stays "".
+                    // stays "0".
                     holder.progressBar.setProgress(Integer.parseInt(result));
                     holder.actionView.setText(result+"%");
                     holder.actionView.setBackground(getContext().getResources().getDrawable(R.drawable.task_bg_grey));
