@@ -118,13 +118,18 @@ public class GuestRegisterInterceptor implements b {
                             // read back on the next request.
                             SpUtils.putString("token", respGuestReg.getToken());
                             SpUtils.putString("user_id", respGuestReg.getId());
-                            MediaType mediaType = response.body().contentType();
-                            // The original body is replaced with text built from the registration
-                            // reply, keeping the original content type.
-                            Response newResponse = response.newBuilder()
-                                    .body(ResponseBody.create(mediaType, regResponse.body().toString()))
-                                    .build();
-                            return newResponse;
+                            // The original request is sent again carrying the newly saved token
+                            // and user id; if that fails the original response is returned.
+                            try {
+                                Response newResponse = chain.proceed(a(chain, chain.request()).newBuilder()
+                                        .header("token", TokenUtils.getToken())
+                                        .header("uid", SpUtils.getString("user_id", ""))
+                                        .build());
+                                response.close();
+                                return newResponse;
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 }
