@@ -124,6 +124,7 @@ public class DiskCache {
      */
     public void write(String key, String content) {
         File targetFile = store.fileFor(key);
+        store.untrack(targetFile);
         BufferedWriter writer = null;
         try {
             writer = new BufferedWriter(new FileWriter(targetFile), 1024);
@@ -198,7 +199,7 @@ public class DiskCache {
 
         /**
          * 更新文件的最后访问时间
-         * and puts in the map
+         * and puts an existing file in the map
          *
          * @param key the key
          * @return the file
@@ -206,9 +207,17 @@ public class DiskCache {
         private File touch(String key) {
             File file = fileFor(key);
             Long now = System.currentTimeMillis();
-            file.setLastModified(now);
-            lastModified.put(file, now);
+            if (file.setLastModified(now)) {
+                lastModified.put(file, now);
+            }
             return file;
+        }
+
+        private void untrack(File file) {
+            if (lastModified.remove(file) != null) {
+                currentSize.addAndGet(-sizeOf(file));
+                currentCount.addAndGet(-1);
+            }
         }
 
         /**
@@ -254,7 +263,8 @@ public class DiskCache {
         }
 
         private boolean deleteKey(String key) {
-            File file = touch(key);
+            File file = fileFor(key);
+            untrack(file);
             return file.delete();
         }
 
@@ -398,8 +408,14 @@ public class DiskCache {
                 while (head1.startsWith("0")){
                     head1 = head1.substring(1, head1.length());
                 }
-                long head01 = Long.valueOf(head1);
-                long head02 = Long.valueOf(headers[1]);
+                long head01;
+                long head02;
+                try {
+                    head01 = Long.valueOf(head1);
+                    head02 = Long.valueOf(headers[1]);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 // Expired once now passes write time + lifetime * 1000. For example, 1000000000000
                 // with a lifetime of 60 expires after 1000000060000.
                 if(System.currentTimeMillis() > (head01 + head02 * 1000)){
