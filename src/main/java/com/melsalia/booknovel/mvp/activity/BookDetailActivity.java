@@ -225,15 +225,24 @@ public class BookDetailActivity extends BaseActivity<AdBookDetailPresenter> impl
             }
             activity_book_detail_word.setText(wMeasure);
             activity_book_detail_descp.setText(bookDetailInfo.getBook_info().getDescp());
-            // getLineCount reflects the last completed layout, not the text just set. Descriptions
-            // longer than three lines are clamped and get the expand toggle.
-            if (activity_book_detail_descp.getLineCount() > 3) {
-                activity_book_detail_descp.setMaxLines(3);
-                activity_book_detail_show_ll.setVisibility(View.VISIBLE);
-            } else {
-                activity_book_detail_descp.setMaxLines(Integer.MAX_VALUE);
-                activity_book_detail_show_ll.setVisibility(View.GONE);
-            }
+            // getLineCount reflects the last completed layout, so it is read once the new text has
+            // been laid out. Descriptions longer than three lines are clamped and get the expand
+            // toggle.
+            activity_book_detail_descp.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (activity_book_detail_descp == null || activity_book_detail_show_ll == null) {
+                        return;
+                    }
+                    if (activity_book_detail_descp.getLineCount() > 3) {
+                        activity_book_detail_descp.setMaxLines(3);
+                        activity_book_detail_show_ll.setVisibility(View.VISIBLE);
+                    } else {
+                        activity_book_detail_descp.setMaxLines(Integer.MAX_VALUE);
+                        activity_book_detail_show_ll.setVisibility(View.GONE);
+                    }
+                }
+            });
             // The chapter total and update time are read straight from the info response.
             activity_book_detail_all_chapter_num.setText("连载至" + bookDetailInfo.getBook_info().getChapter_num() + "章");
             activity_book_detail_update_time.setText("更新于" + TimeFormatUtils.format(DateParseUtils.parse(bookDetailInfo.getBook_info().getUpdated_at())));
