@@ -92,15 +92,13 @@ public class CouponActivity extends BaseActivity<AiCouponPresenter> implements X
 
     // a refresh starts over from the first page, loading more asks for the next one
     private void requestData() {
-        // A refresh resets to page 1 and sets totalCount to 0. Loading more increments pageNum
-        // before the request, so the second load asks for page 2.
+        // A refresh resets to page 1 and sets totalCount to 0. Loading more asks for the page after
+        // pageNum, which advances once that page arrives, so the second load asks for page 2.
         if (this.isRefresh) {
             this.pageNum = 1;
             this.totalCount = 0;
-        } else {
-            this.pageNum++;
         }
-        this.mPresenter.loadCouponList(this.pageNum);
+        this.mPresenter.loadCouponList(this.isRefresh ? this.pageNum : this.pageNum + 1);
     }
 
     @Override
@@ -151,6 +149,8 @@ public class CouponActivity extends BaseActivity<AiCouponPresenter> implements X
         if (respCouponList != null && respCouponList.getCode() == 10000) {
             if (this.isRefresh) {
                 this.couponList.clear();
+            } else {
+                this.pageNum++;
             }
             if (respCouponList.getList() != null && respCouponList.getList().size() > 0) {
                 if (respCouponList.getPaginate() != null) {
