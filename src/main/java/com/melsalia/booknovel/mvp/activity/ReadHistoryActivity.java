@@ -247,8 +247,10 @@ public class ReadHistoryActivity extends BaseActivity<AsReadHistoryPresenter> im
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads with the current pageIndex every time the screen comes to the front, including
-        // the first time.
+        // Reloads from page 1, replacing the list, every time the screen comes to the front,
+        // including the first time.
+        pageIndex = 1;
+        isRefresh = true;
         presenter.loadReadHistory(pageIndex);
     }
 
