@@ -184,12 +184,13 @@ public class ReadTimeActivity extends BaseActivity<AvReadTimePresenter> implemen
 
             if (timeReceive.getList() != null && timeReceive.getList().size() > 0) {
                 List<RespTimeReceiveData> allData = timeReceive.getList();
-                // Rows are filled only when there are more than five entries. For example, 8
+                // The upper row takes up to five entries and the lower row the rest. For example, 8
                 // entries give 5 above and 3 below.
-                if (timeReceive.getList().size() > 5) {
+                int split = Math.min(5, allData.size());
+                if (split > 0) {
                     // first five entries go to the upper row, the rest to the lower one
-                    dataOne = new ArrayList<>(allData.subList(0, 5));
-                    dataTwo = new ArrayList<>(allData.subList(5, allData.size()));
+                    dataOne = new ArrayList<>(allData.subList(0, split));
+                    dataTwo = new ArrayList<>(allData.subList(split, allData.size()));
 
                     timeAdapterOne.setList(dataOne);
                     timeAdapterTwo.setList(dataTwo);
