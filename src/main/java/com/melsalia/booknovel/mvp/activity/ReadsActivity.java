@@ -539,7 +539,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 2) {
+            if (msg.what == 2 && pageController != null) {
                 pageController.refreshChapter();
             }
         }
@@ -663,6 +663,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
                                 payPrimary = 0;
                             }
                         }, throwable -> {
+                            iosLoadingView.setVisibility(View.GONE);
                         });
             }
 
@@ -1371,7 +1372,7 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
             currentChapterIndex = this.lastChapterNum;
 
             //更新书架阅读记录
-            mPresenter.updateReadRecord(bookId, lastChapterNum);
+            mPresenter.updateReadRecord(bookId, this.lastChapterNum);
 
             if (monthCardDialog == null){
                 monthCardDialog = new SizedImageDialog(this, this, imageUrl + "/" + readInfo.getData().getMonth_card_img());
@@ -2111,8 +2112,8 @@ public class ReadsActivity extends BaseActivity<AuReadsPresenter> implements Xxu
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(batteryReceiver);
-        // Pending redraw messages are removed before the controller is closed and set to null, so
-        // a delayed message-2 redraw cannot reach a null controller.
+        // Pending redraw messages are removed before the controller is closed and set to null; a
+        // message-2 redraw sent later finds the null controller and is skipped.
         mainHandler.removeMessages(1);
         mainHandler.removeMessages(2);
         pageController.closeBook();
