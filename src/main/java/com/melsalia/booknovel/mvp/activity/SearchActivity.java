@@ -35,8 +35,8 @@ import java.util.Map;
 public class SearchActivity extends BaseActivity<AzSearchPresenter> implements XxySearchContract.View {
 
     /**
-     * Page numbers start at 1; a refresh resets to 1 and each load-more adds 1 before the request
-     * is sent.
+     * Page numbers start at 1; a refresh resets to 1 and each load-more adds 1 once its response
+     * has arrived.
      */
     private int pageNum = 1;
     @BindView(R.id.recycler_view)
@@ -120,16 +120,16 @@ public class SearchActivity extends BaseActivity<AzSearchPresenter> implements X
      * asks for pageNum + 1.
      */
     private void loadData() {
+        int page = 1;
         if (isRefresh) {
             pageNum = 1;
             totalPages = 0;
         } else {
-            // The page counter moves forward before the response arrives, so a failed load-more
-            // still leaves pageNum one step ahead.
-            pageNum = pageNum + 1;
+            // The next page is requested; pageNum only moves forward once that page has arrived.
+            page = pageNum + 1;
         }
         Map<String, String> map = new HashMap();
-        map.put("page", String.valueOf(pageNum));
+        map.put("page", String.valueOf(page));
         map.put("type", "search");
         // keyword comes from the launching Intent and is sent as is, even when null.
         map.put("keyword", keyword);
@@ -151,6 +151,9 @@ public class SearchActivity extends BaseActivity<AzSearchPresenter> implements X
         // Only code 10000 is handled; any other code, or a null response, leaves the list
         // untouched.
         if (searchData != null && searchData.getCode() == 10000) {
+            if (!isRefresh) {
+                pageNum = pageNum + 1;
+            }
             if (searchData.getList() != null && searchData.getList().size() > 0) {
                 if (searchData.getPaginate() != null) {
                     totalPages = searchData.getPaginate().getTotalnumber();
