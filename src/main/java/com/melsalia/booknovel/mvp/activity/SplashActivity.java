@@ -546,6 +546,8 @@ public class SplashActivity extends BaseActivity<AbbSplashPresenter> implements 
             // An unknown route still opens MainActivity, with no index extra.
             com.jess.arms.utils.ArmsUtils.f(intent);
             finish();
+        } else {
+            getNeiTuiDataFailed();
         }
     }
 
@@ -570,6 +572,8 @@ public class SplashActivity extends BaseActivity<AbbSplashPresenter> implements 
             intent.putExtra("bid", responseJPushRoute.getBid());
             com.jess.arms.utils.ArmsUtils.f(intent);
             finish();
+        } else {
+            getJPushNeiTuiFailed();
         }
     }
 }
