@@ -120,9 +120,15 @@ public class UserInfoActivity extends BaseActivity<AeeUserInfoPresenter> impleme
                         .show();
                 break;
             case R.id.relativeLayout2:
-                // Integer.valueOf throws if sex is still null (no profile loaded yet) or not
+                // The row does nothing while sex is still null (no profile loaded yet) or not
                 // numeric, for example "男" instead of "1".
-                ArmsUtils.startActivity(new Intent(this , ReadLikeActivity.class).putExtra("sex" , Integer.valueOf(sex)));
+                Integer sexValue;
+                try {
+                    sexValue = Integer.valueOf(sex);
+                } catch (NumberFormatException e) {
+                    break;
+                }
+                ArmsUtils.startActivity(new Intent(this , ReadLikeActivity.class).putExtra("sex" , sexValue));
 
 
                 break;
