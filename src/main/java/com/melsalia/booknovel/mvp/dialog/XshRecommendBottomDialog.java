@@ -66,6 +66,7 @@ public class XshRecommendBottomDialog extends BaseBottomSheetDialog {
     private String pushId="";
     private String pushNum="";
     private TwoRecommendBean recommend;
+    private Disposable recommendDisposable;
 
 
     public XshRecommendBottomDialog(TwoRecommendBean recommendBean, XxuReadsContract.Model model, XshRecommendBottomDialog.ChapterListener listener ){
@@ -125,7 +126,7 @@ public class XshRecommendBottomDialog extends BaseBottomSheetDialog {
         model.getTwoRecommendBookCall("1",pushId,pushNum).compose(RxSchedulers.applySchedulers()).subscribe(new Observer<BaseResponse<TwoRecommendBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                recommendDisposable=d;
             }
 
             @Override
@@ -250,6 +251,9 @@ public class XshRecommendBottomDialog extends BaseBottomSheetDialog {
     }
     @Override
     public void onDestroy() {
+        if (recommendDisposable != null) {
+            recommendDisposable.dispose();
+        }
         super.onDestroy();
         if (listener != null) {
             listener = null;
