@@ -232,6 +232,8 @@ public class QiRankingItemFragment extends BaseFragment<AqRankingItemPresenter> 
                 rankingList = data.getList();
                 rankingAdapter.setList(rankingList);
             } else {
+                rankingList = new ArrayList<>();
+                rankingAdapter.setList(rankingList);
                 rankingAdapter.setUseEmpty(true);
             }
         }
