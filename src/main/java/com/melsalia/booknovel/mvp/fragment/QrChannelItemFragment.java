@@ -193,8 +193,11 @@ public class QrChannelItemFragment extends BaseFragment<AgChannelItemPresenter> 
         try {
             Type type = new TypeToken<List<BeanCategoryMan>>() {
             }.getType();
-            // If parsing throws, categories keeps the empty list created above.
-            categories = new Gson().fromJson(cateList, type);
+            // If parsing throws or yields null, categories keeps the empty list created above.
+            List<BeanCategoryMan> parsed = new Gson().fromJson(cateList, type);
+            if (parsed != null) {
+                categories = parsed;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
