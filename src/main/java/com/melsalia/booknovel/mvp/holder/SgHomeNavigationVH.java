@@ -35,6 +35,6 @@ public class SgHomeNavigationVH extends BaseViewHolder {
 
     public SgHomeNavigationVH(View view) {
         super(view);
-        ButterKnife.bind(view);
+        ButterKnife.bind(this, view);
     }
 }
