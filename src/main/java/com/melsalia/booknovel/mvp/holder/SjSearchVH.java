@@ -31,6 +31,6 @@ public class SjSearchVH extends BaseViewHolder {
 
     public SjSearchVH(View view) {
         super(view);
-        ButterKnife.bind(view);
+        ButterKnife.bind(this, view);
     }
 }
