@@ -205,9 +205,9 @@ public class AuReadsPresenter extends BasePresenter<XxuReadsContract.Model, XxuR
         .subscribe(response -> {
     JsonParser parser = new JsonParser();
     JsonObject jsonObject = parser.parse(response).getAsJsonObject();
-    // The code is stored in a field and not a local. The inner callback reads it later, so another
-    // request that finishes first changes what that callback sees.
-    resultCode = jsonObject.get("code").getAsInt();
+    // The code is kept in a local for the inner callback, and is also stored in the shared field.
+    int code = jsonObject.get("code").getAsInt();
+    resultCode = code;
           // Code 10000 returns a MyBean whose current link gives the full chapter. Any other code
           // is read as a NoLookBean, which carries its own chapter link.
           if (resultCode == 10000) {
@@ -227,6 +227,9 @@ public class AuReadsPresenter extends BasePresenter<XxuReadsContract.Model, XxuR
               // in the empty error consumer.
               mRootView.updateChapterDbItems(Integer.parseInt(chapterBean.getNum()));
                     }, throwable -> {
+                      if (mRootView != null){
+                        mRootView.showCloseReadDialog("");
+                      }
                     });
           } else {
             // Any code other than 10000 reaches this branch, so the response must hold a data
@@ -248,12 +251,12 @@ public class AuReadsPresenter extends BasePresenter<XxuReadsContract.Model, XxuR
               String s = divParagraphs.substring(0, Math.min(100, divParagraphs.length())) + "...";
               // Only codes 10006 and 10007 hand the preview to the view. finishChapter below still
               // runs for every non-10000 code.
-              if (resultCode == 10007 || resultCode == 10006) {
+              if (code == 10007 || code == 10006) {
                 preChapterContent.setBody(s);
                 mRootView.requestSingleChapterCall(chapterBean.getId(), preChapterContent);
               }
               mRootView.finishChapter(Integer.parseInt(chapterBean.getNum()));
-              if (resultCode == 10001) {
+              if (code == 10001) {
                 // A 10001 response only logs the server message; no content is shown for that
                 // chapter.
                 Log.e("msg===>", jsonObject.get("msg").getAsString());
@@ -262,6 +265,9 @@ public class AuReadsPresenter extends BasePresenter<XxuReadsContract.Model, XxuR
                     });
             }
         }, throwable -> {
+          if (mRootView != null){
+            mRootView.showCloseReadDialog("");
+          }
       });
   }
 
@@ -359,9 +365,10 @@ public class AuReadsPresenter extends BasePresenter<XxuReadsContract.Model, XxuR
         .subscribe(response -> {
           JsonParser parser = new JsonParser();
           JsonObject jsonObject = parser.parse(response).getAsJsonObject();
-          // All iterations write this one field, so the code read by an inner callback can belong
-          // to another chapter's response.
-          resultCode = jsonObject.get("code").getAsInt();
+          // Each response keeps its own code in a local for its inner callback; the shared field
+          // is also written.
+          int code = jsonObject.get("code").getAsInt();
+          resultCode = code;
           Log.e("chapter/show==> num---",topChapter.getNum());
           if (resultCode == 10000) {
                 k getRequest1 = k.h(gson.fromJson(response, MyBean.class).getData().getCurrent().getLink());
@@ -394,7 +401,7 @@ public class AuReadsPresenter extends BasePresenter<XxuReadsContract.Model, XxuR
                     .subscribe(contentRootBean -> {
                       String divParagraphs = cleanContent(contentRootBean.getChapter_info().getBody());
                       String s = divParagraphs.substring(0, Math.min(100, divParagraphs.length())) + "...";
-                      if (resultCode == 10007 || resultCode == 10006) {
+                      if (code == 10007 || code == 10006) {
                         preChapterContent.setBody(s);
                         mRootView.requestChapterCall(topChapter.getId(), preChapterContent);
                       }
