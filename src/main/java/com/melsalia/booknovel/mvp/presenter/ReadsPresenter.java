@@ -305,7 +305,7 @@ public class ReadsPresenter extends BasePresenter<ReadsContract, ReadsView> {
                     }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Throwable {
-
+                            mRootView.onChapterRequestDone(Integer.parseInt(chapter.getNumber()));
                         }
                     });
 
@@ -334,7 +334,7 @@ public class ReadsPresenter extends BasePresenter<ReadsContract, ReadsView> {
      */
     private void onPreviewLoaded(ChapterContent noLookDTO, PageChapter chapter, ContentRootBean contentRootBean) throws Throwable {
         String content = formatBody(contentRootBean.getChapter_info().getBody());
-        String shortContent = content.substring(0, 100) + "...";
+        String shortContent = content.substring(0, Math.min(100, content.length())) + "...";
         // Only codes 10007 and 10006 show the preview. Any other code still marks the request as
         // done, but no body is delivered.
         if (code == 10007 || code == 10006) {
@@ -593,6 +593,7 @@ public class ReadsPresenter extends BasePresenter<ReadsContract, ReadsView> {
         JsonParser parser = new JsonParser();  //创建JSON解析器
         JsonObject object = parser.parse(result).getAsJsonObject();  //创建JsonObject对象
         code = object.get("code").getAsInt();  //得到code状态码
+        final int chapterCode = code;
         Log.e("chapter/show==> num---", chapter.getNumber());
         if (code == 10000) {
             //可以读
@@ -627,6 +628,7 @@ public class ReadsPresenter extends BasePresenter<ReadsContract, ReadsView> {
                     .subscribe(new Consumer<ContentRootBean>() {
                         @Override
                         public void accept(ContentRootBean contentRootBean) throws Throwable {
+                            code = chapterCode;
                             onPreviewLoaded(noLookDTO, chapter, contentRootBean);
                         }
                     }, new Consumer<Throwable>() {
