@@ -112,10 +112,13 @@ public class XyffTabLayoutProvider extends BaseItemProvider<BodyBean> {
 
 
     /**
-     * Pages are read from the provider's current fields, so the count and items follow the last
-     * bind.
+     * Pages are captured from the provider's fields when the adapter is created, so each pager
+     * keeps the count and items of its own bind.
      */
     public class MyAdapter extends FragmentStatePagerAdapter {
+
+        private final List<QyItemHomeTabFragment> pageFragments = tabFragmentList;
+        private final List<GroupTitleBean> pageTitles = groupTitleBeanList;
 
         public MyAdapter(FragmentManager fm) {
             super(fm);
@@ -125,19 +128,19 @@ public class XyffTabLayoutProvider extends BaseItemProvider<BodyBean> {
 
         @Override
         public int getCount() {
-            // Uses the group size, which equals tabFragmentList's size because the loop adds one
+            // Uses the group size, which equals the fragment list's size because the loop adds one
             // fragment per group.
-            return groupTitleBeanList.size();
+            return pageTitles.size();
         }
 
         @Override
         public Fragment getItem(int index) {
-            return tabFragmentList.get(index);
+            return pageFragments.get(index);
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return groupTitleBeanList.get(position).getTitle();
+            return pageTitles.get(position).getTitle();
         }
 
     }
