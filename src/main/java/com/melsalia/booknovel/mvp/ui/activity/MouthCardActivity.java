@@ -226,6 +226,8 @@ public class MouthCardActivity extends BaseActivity<MouthCardPresenter> implemen
                 monthCardAdapter.c0(monthCardList);
                 activity_mouth_card_one_empty.setVisibility(View.GONE);
             }else {
+                monthCardList = new ArrayList<>();
+                monthCardAdapter.c0(monthCardList);
                 activity_mouth_card_one_empty.setVisibility(View.VISIBLE);
             }
             List<AlreadyBuyListBean> already_buy_list = responseMouthCard.getAlready_buy_list();
@@ -234,6 +236,8 @@ public class MouthCardActivity extends BaseActivity<MouthCardPresenter> implemen
                 alreadyBuyAdapter.c0(alreadyBuyList);
                 activity_mouth_card_two_empty.setVisibility(View.GONE);
             }else {
+                alreadyBuyList = new ArrayList<>();
+                alreadyBuyAdapter.c0(alreadyBuyList);
                 activity_mouth_card_two_empty.setVisibility(View.VISIBLE);
             }
             // The expiry day count from the response is inserted into rule 3.
