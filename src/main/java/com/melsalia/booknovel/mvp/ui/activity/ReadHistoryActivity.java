@@ -199,7 +199,9 @@ public class ReadHistoryActivity extends BaseActivity<ReadHistoryPresenter> impl
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume reloads the current pageNum, not page 1, with isRefresh as it was last set.
+        // Every resume reloads from page 1 and replaces the rows already shown.
+        pageNum = 1;
+        isRefresh = true;
         x.getReadHistory(pageNum);
     }
 
