@@ -1239,7 +1239,7 @@ public class ReadsActivity extends BaseActivity<ReadsPresenter> implements Reads
                 lastChapterNum = bookmarkChapter;
             }
             pendingChapterNum = lastChapterNum;
-            mPresenter.updateReadRecord(bookId, bookmarkChapter);
+            mPresenter.updateReadRecord(bookId, lastChapterNum);
             if (monthCardDialog == null) {
                 monthCardDialog = new MonthCardDialog(this, this, imageUrl + "/" + result.getData().getMonth_card_img());
                 monthCardDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -2066,7 +2066,7 @@ public class ReadsActivity extends BaseActivity<ReadsPresenter> implements Reads
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    uiHandler.sendEmptyMessage(2);
+                    if (pageController != null) uiHandler.sendEmptyMessage(2);
                 }
             }, 200L);
         }
