@@ -173,8 +173,8 @@ public class ChannelItemFragment extends AppBaseFragment<ChannelItemPresenter> i
                                 statusName = statusLabels[i];
                                 isEnd = statusValues[i];
                             }
-                            // isRefresh is not touched here, so the request uses whatever paging
-                            // mode the last refresh or load-more left.
+                            // A new status reloads the list from page 1.
+                            isRefresh = true;
                             requestBooks();
                             return;
                         }
@@ -232,6 +232,7 @@ public class ChannelItemFragment extends AppBaseFragment<ChannelItemPresenter> i
                         if (cateName.equals(cate.getName())) {
                             categoryName = cate.getName();
                             categoryId = cate.getId();
+                            isRefresh = true;
                             requestBooks();
                         }
                     }
@@ -258,16 +259,14 @@ public class ChannelItemFragment extends AppBaseFragment<ChannelItemPresenter> i
      * 请求接口添加处理数据并绑定
      */
     private void requestBooks(){
-        // A refresh restarts at page 1 and clears totalCount; otherwise the page number goes up by
-        // one before the request.
+        // A refresh restarts at page 1 and clears totalCount; otherwise the next page is requested
+        // and the page number goes up by one once it loads.
         if (isRefresh) {
             page = 1;
             totalCount = 0;
-        } else {
-            page++;
         }
         Map<String,String> params = new HashMap<>();
-        params.put("page",String.valueOf(page));
+        params.put("page",String.valueOf(isRefresh ? page : page + 1));
         params.put("type","category");
         params.put("sex",String.valueOf(sex));
         params.put("category_id",categoryId);
@@ -285,6 +284,8 @@ public class ChannelItemFragment extends AppBaseFragment<ChannelItemPresenter> i
                 // The list is cleared only once the response has arrived, so a failed refresh
                 // keeps the old items on screen.
                 books.clear();
+            } else {
+                page++;
             }
             if (data.getList() != null && data.getList().size() > 0){
                 if (data.getPaginate() != null){
