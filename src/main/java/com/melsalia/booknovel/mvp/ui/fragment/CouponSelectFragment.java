@@ -51,6 +51,9 @@ public class CouponSelectFragment extends AppBaseFragment {
         this.selectable = selectable;
     }
 
+    public CouponSelectFragment(){
+    }
+
     private View createFooterView(){
         return getLayoutInflater().inflate(2131427498, recyclerView, false);
     }
