@@ -211,8 +211,10 @@ public class RankingItemFragment extends AppBaseFragment<RankingItemPresenter> i
                 bookList = data.getList();
                 bookAdapter.c0(bookList);
             } else {
-                // An empty result keeps the previous books in the adapter and only toggles the
+                // An empty result clears the previous books from the adapter and toggles the
                 // empty-view flag.
+                bookList = new ArrayList<>();
+                bookAdapter.c0(bookList);
                 bookAdapter.k0(true);
             }
         }
