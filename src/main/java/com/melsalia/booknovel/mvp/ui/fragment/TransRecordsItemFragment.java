@@ -42,8 +42,8 @@ public class TransRecordsItemFragment extends AppBaseFragment<TransRecordsItemPr
      */
     private int totalCount;
     /**
-     * Pages are 1-based. requestData sets this to 1 on refresh and adds 1 before each load-more
-     * request.
+     * Pages are 1-based. requestData sets this to 1 on refresh, and each successful load-more
+     * response adds 1.
      */
     private int pageNum = 1;
 
@@ -152,18 +152,19 @@ public class TransRecordsItemFragment extends AppBaseFragment<TransRecordsItemPr
      * a refresh asks for page 1.
      */
     private void requestData() {
+        int page = 1;
         if (isRefresh){
             pageNum = 1;
             totalCount = 0;
         }else {
-            pageNum += 1;
+            page = pageNum + 1;
         }
         if (type == 1){
-            d.getRechargeList(pageNum);
+            d.getRechargeList(page);
         }else if (type == 2){
-            d.getGiftList(pageNum);
+            d.getGiftList(page);
         }else {
-            d.getConsumeList(pageNum);
+            d.getConsumeList(page);
         }
     }
 
@@ -173,6 +174,7 @@ public class TransRecordsItemFragment extends AppBaseFragment<TransRecordsItemPr
         // Only code 10000 changes the list. Any other code leaves the list and totalCount as they
         // were.
         if (responseRechargeList.getCode() == 10000){
+            if (!isRefresh) pageNum += 1;
             // Clearing here, after the new data has arrived, keeps the old rows on screen until
             // the reply comes.
             if (isRefresh){
@@ -198,6 +200,7 @@ public class TransRecordsItemFragment extends AppBaseFragment<TransRecordsItemPr
         if (responseGiftList == null) return;
         // Same flow as onRechargeListLoaded, applied to the gift list.
         if (responseGiftList.getCode() == 10000){
+            if (!isRefresh) pageNum += 1;
             if (isRefresh){
                 giftList.clear();
             }
@@ -219,6 +222,7 @@ public class TransRecordsItemFragment extends AppBaseFragment<TransRecordsItemPr
         if (responseConsumeList == null) return;
         // Same flow as onRechargeListLoaded, applied to the consumption list.
         if (responseConsumeList.getCode() == 10000){
+            if (!isRefresh) pageNum += 1;
             if (isRefresh){
                 consumeList.clear();
             }
