@@ -354,9 +354,9 @@ public class WelfareFragment extends AppBaseFragment<WelfarePresenter> implement
             }
             String msg = baseResponse.getMsg();
             // When the message mentions 书券, only its last 7 characters are kept after the 获得
-            // prefix. A message shorter than 7 characters makes substring throw.
+            // prefix. A message shorter than 7 characters is kept whole.
             if (baseResponse.getMsg().contains("书券")){
-                msg = "获得" + baseResponse.getMsg().substring(baseResponse.getMsg().length()-7);
+                msg = "获得" + baseResponse.getMsg().substring(Math.max(0, baseResponse.getMsg().length()-7));
             }
             RewardDialog dialog = new RewardDialog(b_3);
             dialog.setMessage(msg);
