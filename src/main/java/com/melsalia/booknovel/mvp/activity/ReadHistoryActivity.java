@@ -122,11 +122,10 @@ public class ReadHistoryActivity extends BaseActivity<AsReadHistoryPresenter> im
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so the request asks for the next page.
-                // For example, after page 2 it asks for page 3.
+                // The next page is requested, and pageIndex advances once that page arrives. For
+                // example, after page 2 it asks for page 3.
                 isRefresh = false;
-                pageIndex++;
-                presenter.loadReadHistory(pageIndex);
+                presenter.loadReadHistory(pageIndex + 1);
             }
         });
     }
@@ -169,6 +168,8 @@ public class ReadHistoryActivity extends BaseActivity<AsReadHistoryPresenter> im
                 // The list is cleared before the new page is added, so page 1 replaces what was
                 // shown instead of doubling it.
                 bookList.clear();
+            } else {
+                pageIndex++;
             }
             if (info.getList() != null && info.getList().size() > 0) {
                 if (info.getPaginate() != null) {
