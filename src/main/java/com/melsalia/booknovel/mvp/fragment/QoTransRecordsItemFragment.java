@@ -120,20 +120,22 @@ public class QoTransRecordsItemFragment extends BaseFragment<AccTransRecordsItem
     }
 
     private void loadData() {
+        int page = 1;
         if (isRefresh) {
-            // A refresh resets paging and totalCount; load-more moves to the next page. For
-            // example, three pages loaded and then a refresh sends page 1 again.
+            // A refresh resets paging and totalCount; load-more asks for the next page, and pageNum
+            // advances once it arrives. For example, three pages loaded and then a refresh sends
+            // page 1 again.
             pageNum = 1;
             totalCount = 0;
         } else {
-            pageNum++;
+            page = pageNum + 1;
         }
         if (category == 1) {
-            mPresenter.loadUserRechargeList(pageNum);
+            mPresenter.loadUserRechargeList(page);
         } else if (category == 2) {
-            mPresenter.loadUserGiftList(pageNum);
+            mPresenter.loadUserGiftList(page);
         } else {
-            mPresenter.loadUserConsumeList(pageNum);
+            mPresenter.loadUserConsumeList(page);
         }
     }
 
@@ -205,7 +207,7 @@ public class QoTransRecordsItemFragment extends BaseFragment<AccTransRecordsItem
         if (resp != null && resp.getCode() == 10000) {
             // A refresh clears old rows before adding new ones, and load-more appends. The clear
             // also runs when the refreshed result is empty, so stale rows never stay.
-            if (isRefresh) rechargeList.clear();
+            if (isRefresh) rechargeList.clear(); else pageNum++;
             if (resp.getList() != null && resp.getList().size() > 0) {
                 if (resp.getPaginate() != null) {
                     totalCount = resp.getPaginate().getTotalnumber();
@@ -224,7 +226,7 @@ public class QoTransRecordsItemFragment extends BaseFragment<AccTransRecordsItem
     @Override
     public void getUserConsumeListCall(RespConsumeList resp) {
         if (resp != null && resp.getCode() == 10000) {
-            if (isRefresh) consumeList.clear();
+            if (isRefresh) consumeList.clear(); else pageNum++;
             if (resp.getList() != null && resp.getList().size() > 0) {
                 if (resp.getPaginate() != null) {
                     totalCount = resp.getPaginate().getTotalnumber();
@@ -241,7 +243,7 @@ public class QoTransRecordsItemFragment extends BaseFragment<AccTransRecordsItem
     @Override
     public void getUserGiftListCall(RespGiftList resp) {
         if (resp != null && resp.getCode() == 10000) {
-            if (isRefresh) giftList.clear();
+            if (isRefresh) giftList.clear(); else pageNum++;
             if (resp.getList() != null && resp.getList().size() > 0) {
                 if (resp.getPaginate() != null) {
                     totalCount = resp.getPaginate().getTotalnumber();
