@@ -281,6 +281,8 @@ public class QrChannelItemFragment extends BaseFragment<AgChannelItemPresenter> 
                     // Clearing happens even when the new page is empty, so a filter with no
                     // results shows an empty list.
                     bookList.clear();
+                } else {
+                    page++;
                 }
                 if (null != bySearchResp.getList() && bySearchResp.getList().size() > 0) {
                     if (bySearchResp.getPaginate() != null) {
@@ -364,16 +366,14 @@ public class QrChannelItemFragment extends BaseFragment<AgChannelItemPresenter> 
     private void requestData() {
         if (refresh) {
             // For example, after pages 1 to 3, a refresh requests page 1 again while load-more
-            // asks for page 4. page advances before the request, whatever its outcome.
+            // asks for page 4. page advances once that page has arrived.
             page = 1;
             totalCount = 0;
             if (mSmartRefreshLayout != null)
                 mSmartRefreshLayout.setNoMoreData(false);
-        } else {
-            page++;
         }
         Map<String, String> query = new HashMap<>();
-        query.put("page", String.valueOf(page));
+        query.put("page", String.valueOf(refresh ? page : page + 1));
         query.put("type", "category");
         query.put("sex", String.valueOf(this.sex));
         // Sent even when empty.
