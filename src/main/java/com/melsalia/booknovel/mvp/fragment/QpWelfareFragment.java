@@ -247,9 +247,9 @@ public class QpWelfareFragment extends BaseFragment<AiiWelfarePresenter> impleme
             }
             String newMsg = data.getMsg();
             // For messages mentioning 书券, only the last seven characters are kept, after the
-            // prefix 获得. The message must be at least seven characters long, or substring throws.
+            // prefix 获得. A message shorter than seven characters is kept whole.
             if(data.getMsg().contains("书券")){
-                newMsg = "获得"+data.getMsg().substring(data.getMsg().length()-7);
+                newMsg = "获得"+data.getMsg().substring(Math.max(0, data.getMsg().length()-7));
             }
             SignDialog signDialog = new SignDialog(b_3);
             signDialog.setContent(newMsg);
