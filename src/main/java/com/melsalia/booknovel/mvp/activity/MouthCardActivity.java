@@ -374,14 +374,15 @@ public class MouthCardActivity extends BaseActivity<ApMouthCardPresenter> implem
             String imgStr = data.getMonth_card_background_image();
             // The in-memory cache is skipped, so each reload loads the background image again.
             Glide.with(this).load(AppKeys.imageNetUrlKey+imgStr).skipMemoryCache(true).centerCrop().into(activity_mouth_card_top_bg);
-            // A null or empty list only shows the empty label. The adapter keeps whatever items it
-            // already had.
+            // A null or empty list empties the adapter and shows the empty label.
             if (data.getMonth_card_list() != null && data.getMonth_card_list().size() > 0) {
                 // 月卡列表
                 monthCards = data.getMonth_card_list();
                 monthCardAdapter.setList(monthCards);
                 activity_mouth_card_one_empty.setVisibility(View.GONE);
             } else {
+                monthCards = new ArrayList<>();
+                monthCardAdapter.setList(monthCards);
                 activity_mouth_card_one_empty.setVisibility(View.VISIBLE);
             }
             if (data.getAlready_buy_list() != null && data.getAlready_buy_list().size() > 0) {
@@ -390,6 +391,8 @@ public class MouthCardActivity extends BaseActivity<ApMouthCardPresenter> implem
                 alreadyBoughtAdapter.setList(alreadyBoughtCards);
                 activity_mouth_card_two_empty.setVisibility(View.GONE);
             } else {
+                alreadyBoughtCards = new ArrayList<>();
+                alreadyBoughtAdapter.setList(alreadyBoughtCards);
                 activity_mouth_card_two_empty.setVisibility(View.VISIBLE);
             }
             activity_mouth_card_gztext.setText("1.购买礼包后，在活动时间内每日可在活动页内领取书券\n" +
