@@ -50,6 +50,9 @@ public class QtCouponSelectFragment extends BaseFragment {
         this.selectable = selectable;
     }
 
+    public QtCouponSelectFragment() {
+    }
+
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if(selectable){
