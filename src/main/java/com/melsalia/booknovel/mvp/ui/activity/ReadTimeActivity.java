@@ -167,13 +167,13 @@ public class ReadTimeActivity extends BaseActivity<ReadTimePresenter> implements
             activity_read_time_receive.setBackground(timeReceive.getCan_receive()>timeReceive.getReceive()?getDrawable(2131165284):getDrawable(2131165285));
             if (timeReceive.getList()!=null && timeReceive.getList().size()>0){
                 List<ResponseTimeReceiveData> list = timeReceive.getList();
-                // Lists of 1 to 5 items leave the rows and bars unchanged; only more than 5 items
-                // fills both rows.
-                if (timeReceive.getList().size()>5){
+                // Row one takes up to five items and row two the rest.
+                int split = Math.min(5, list.size());
+                if (split > 0){
                     // Copies the sublists so the rows don't share the response's list. With 8
                     // items, row one gets indices 0 to 4 and row two gets 5 to 7.
-                    firstRowData = new ArrayList<>(list.subList(0, 5));
-                    secondRowData = new ArrayList<>(list.subList(5, list.size()));
+                    firstRowData = new ArrayList<>(list.subList(0, split));
+                    secondRowData = new ArrayList<>(list.subList(split, list.size()));
                     firstRowAdapter.c0(firstRowData);
                     secondRowAdapter.c0(secondRowData);
                     firstTextAdapter.c0(firstRowData);
