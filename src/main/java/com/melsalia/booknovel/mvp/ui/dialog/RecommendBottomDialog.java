@@ -61,6 +61,7 @@ public class RecommendBottomDialog extends BaseBottomDialog {
 
     private long lastChangeTime;
     private boolean isReady = true;
+    private Disposable recommendDisposable;
     private String pushId = "";
     private String pushNum = "";
 
@@ -116,6 +117,7 @@ public class RecommendBottomDialog extends BaseBottomDialog {
                 .subscribe(new Observer<BaseResponse<TwoRecommendBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        recommendDisposable = d;
                     }
 
                     @Override
@@ -253,6 +255,9 @@ public class RecommendBottomDialog extends BaseBottomDialog {
 
     @Override
     public void onDestroy() {
+        if (recommendDisposable != null) {
+            recommendDisposable.dispose();
+        }
         super.onDestroy();
         if (listener != null) {
             listener = null;
