@@ -48,6 +48,28 @@ public class FileCacheTest {
         assertEquals("kept", cache.get("fresh", String.class));
     }
 
+    @Test
+    public void theDiskCacheKeepsARewrittenKeyAndEvictsPastAMissedRead() throws Exception {
+        String sixty = new String(new char[60]).replace('\0', 'x');
+        DiskCache rewritten = DiskCache.getInstance(tmp.newFolder("r"), 100, Integer.MAX_VALUE);
+        DiskCache evicting = DiskCache.getInstance(tmp.newFolder("e"), 100, Integer.MAX_VALUE);
+        Thread.sleep(200); // each cache scans its directory on a thread of its own
+        rewritten.write("a", sixty);
+        rewritten.write("a", sixty);
+        assertEquals(sixty, rewritten.read("a"));
+
+        assertNull(evicting.read("never"));
+        Thread.sleep(5);
+        evicting.write("a", sixty);
+        Thread.sleep(5);
+        Thread writer = new Thread(() -> evicting.write("b", sixty));
+        writer.start();
+        writer.join(5000);
+        assertFalse("the eviction never ends", writer.isAlive());
+        assertNull(evicting.read("a"));
+        assertEquals(sixty, evicting.read("b"));
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void cacheDirMustExist() {
         new FileCache(new File(tmp.getRoot(), "missing"));
