@@ -149,6 +149,20 @@ public class ShelfTest extends ServerBase {
     }
 
     @Test
+    public void aRejectedTokenIsRenewedAndTheShelfStillLoads() throws Exception {
+        Intent intent = StartTest.firstLaunch();
+        Start.call("shelf/add?bid=1");
+        ActivityController<MainActivity> main = main(intent);
+        RecyclerView shelf = main.get().findViewById(R.id.fragment_shelf_rv);
+        assertTrue(until(() -> shelf.getAdapter().getItemCount() == 1));
+        Start.call("shelf/add?bid=4");
+        SpUtils.put("token", "stale");
+        main.pause().resume();
+        assertTrue(until(() -> shelf.getAdapter().getItemCount() == 2));
+        assertFalse(SpUtils.getString("token").matches("stale|"));
+    }
+
+    @Test
     public void theRecommendedBooksOpenTheirDetail() throws Exception {
         MainActivity main = main(StartTest.firstLaunch()).get();
         RecyclerView recommended = main.findViewById(R.id.fragment_shelf_recommend_rv);
