@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 36, 38-40: login, profile, reading preference and account cancellation, with their checks. */
+/** Login, profile, reading preference and account cancellation, with their checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends ServerBase {
     /** Taps a view of the activity and lets its click handler settle (the taps are debounced). */

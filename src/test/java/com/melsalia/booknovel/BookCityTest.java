@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 13-19: the book city tab, its modules, lists, categories, rankings and search, against the stand-in server.
+ * The book city tab, its modules, lists, categories, rankings and search, against the stand-in server.
  * A tall screen, so that every row of a page is laid out and can be read and tapped.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Jobs 20-24: a book's detail page, opened from the book city, against the stand-in server. */
+/** A book's detail page, opened from the book city, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class BookDetailTest extends ServerBase {

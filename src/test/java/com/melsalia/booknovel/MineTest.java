@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 33-35, 37, 52 and 56-58 from the Mine tab against the stand-in server; AccountTest and SettingTest take the rest. */
+/** The Mine tab's screens against the stand-in server; AccountTest and SettingTest take the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends ServerBase {
     /** A server call as the signed-in user; its reply's data. */

@@ -49,14 +49,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-/** Jobs 25-32: the reader, opened from the main screen as the new user's book, against the stand-in server. */
+/** The reader, opened from the main screen as the new user's book, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class ReaderTest extends ServerBase {
-    // ------------------------------------------------------------------ jobs
 
     @Test
-    public void job25_pagesTurnIntoTheNextChapterAndTheContentsOpenAChapter() throws Exception {
+    public void pagesTurnIntoTheNextChapterAndTheContentsOpenAChapter() throws Exception {
         ReadsActivity reads = openReader();
         assertEquals("第一章 最后一班船", title(reads));
         assertTrue(number(reads).startsWith("1/"));
@@ -86,7 +85,7 @@ public class ReaderTest extends ServerBase {
     }
 
     @Test
-    public void job26_readingSettingsAreStoredAndAppliedByANewReader() throws Exception {
+    public void readingSettingsAreStoredAndAppliedByANewReader() throws Exception {
         Intent main = StartTest.firstLaunch();
         ReadsActivity reads = openReader(main);
         Dialog settings = openSettings(reads);
@@ -121,7 +120,7 @@ public class ReaderTest extends ServerBase {
     }
 
     @Test
-    public void job27_subscribingToALockedChapterSpendsTheBalanceAndOpensIt() throws Exception {
+    public void subscribingToALockedChapterSpendsTheBalanceAndOpensIt() throws Exception {
         ReadsActivity reads = openReader();
         Dialog sheet = openLocked(reads, 2);
         assertEquals("立刻订阅", text(sheet, R.id.pay_button_view));
@@ -138,7 +137,7 @@ public class ReaderTest extends ServerBase {
     }
 
     @Test
-    public void job28_bulkBuyingTheNextChaptersAtADiscount() throws Exception {
+    public void bulkBuyingTheNextChaptersAtADiscount() throws Exception {
         ReadsActivity reads = openReader();
         Dialog sheet = openDiscount(reads);
         assertEquals("立刻订阅", text(sheet, R.id.discount_buy_button));
@@ -165,7 +164,7 @@ public class ReaderTest extends ServerBase {
     }
 
     @Test
-    public void job29_addingTheBookToTheShelfFromTheReader() throws Exception {
+    public void addingTheBookToTheShelfFromTheReader() throws Exception {
         ReadsActivity reads = openReader();
         tap(reads, 0.5f);
         View add = reads.findViewById(R.id.reads_add_shelf_rl);
@@ -177,7 +176,7 @@ public class ReaderTest extends ServerBase {
     }
 
     @Test
-    public void job30_leavingOffersTheNextBookThenTheShelf() throws Exception {
+    public void leavingOffersTheNextBookThenTheShelf() throws Exception {
         ReadsActivity reads = openReader();
         // the toolbar's back arrow
         tap(reads, 0.5f);
@@ -208,7 +207,7 @@ public class ReaderTest extends ServerBase {
     }
 
     @Test
-    public void job31_pastTheBooksLastPageTheEndOfBookPageLeadsToTheBookCity() throws Exception {
+    public void pastTheBooksLastPageTheEndOfBookPageLeadsToTheBookCity() throws Exception {
         Intent main = StartTest.firstLaunch();
         // a super-VIP recharge, paid by the test's own call, makes every chapter readable
         String order = JsonParser.parseString(Start.call("pay/order?active_id=0&type=8&file_id=5&pay_type=1")).getAsJsonObject()
@@ -240,7 +239,7 @@ public class ReaderTest extends ServerBase {
     }
 
     @Test
-    public void job32_theInChapterAdShowsOnTheLastPageAndFollowsItsRoute() throws Exception {
+    public void theInChapterAdShowsOnTheLastPageAndFollowsItsRoute() throws Exception {
         ReadsActivity reads = openReader();
         shownChapter(reads);
         ImageView ad = page(reads).findViewById(R.id.iv_ads_imgs);

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 52-54 in Settings, reached from the Mine tab: cache, chapter auto-buy, notifications. */
+/** Settings, reached from the Mine tab: cache, chapter auto-buy, notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest extends ServerBase {
     /** Settings opened from the Mine tab of a new guest, kept as a controller so that it can resume. */

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7-12 and 55: the main screen's tabs and the shelf tab, from the main screen as a new guest meets it. */
+/** The main screen's tabs and the shelf tab, from the main screen as a new guest meets it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShelfTest extends ServerBase {
     /** The main screen from the splash's intent; the new guest's book, which it opens in the reader, is left unopened. */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-7: the splash flows against the stand-in server, up to the main screen and its tabs. */
+/** The splash flows against the stand-in server, up to the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ServerBase {
     static SplashActivity splash(String push) {

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 41-48: the wallet, recharge with WeChat Pay / Alipay and coupons, records, contacts, month cards, activities. */
+/** The wallet, recharge with WeChat Pay / Alipay and coupons, records, contacts, month cards, activities. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends ServerBase {
     /** A new guest's main screen on the Mine tab (the guest's book, opened by the first launch, left aside). */

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 49-51: sign-in and tasks on the welfare tab, reading-time rewards from the shelf's reading-time label. */
+/** Sign-in and tasks on the welfare tab, reading-time rewards from the shelf's reading-time label. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTest extends ServerBase {
     /** The welfare tab, once its tasks have come (and with them the reload of the red dot). */
