@@ -26,7 +26,7 @@ public class AlreadyBuyAdapter extends BaseQuickAdapter<AlreadyBuyListBean, Alre
     }
 
     public AlreadyBuyAdapter(List<AlreadyBuyListBean> data, OnItemClickListener listener) {
-        super(2131427575, data);
+        super(R.layout.item_already_buy, data);
         this.listener = listener;
     }
 
@@ -80,7 +80,7 @@ public class AlreadyBuyAdapter extends BaseQuickAdapter<AlreadyBuyListBean, Alre
 
         public AlreadyBuyViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(2131231430);
+            titleView = itemView.findViewById(R.id.already_buy_title);
             recyclerView = itemView.findViewById(R.id.recycler_view);
         }
     }

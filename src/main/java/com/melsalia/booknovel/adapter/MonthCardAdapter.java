@@ -15,7 +15,7 @@ public class MonthCardAdapter extends BaseQuickAdapter<MonthCardDataBean, MonthC
 
 
     public MonthCardAdapter(List<MonthCardDataBean> dataList) {
-        super(2131427584, dataList);
+        super(R.layout.item_month_card, dataList);
     }
 
     @Override
@@ -28,16 +28,16 @@ public class MonthCardAdapter extends BaseQuickAdapter<MonthCardDataBean, MonthC
         // Set status background and text
         if (data.getIs_to_receive() == 0 || data.getIs_to_receive() == 2) {
             if (data.getIs_to_receive() == 0)  {
-                holder.status.setBackground(getContext().getResources().getDrawable(2131558427));
+                holder.status.setBackground(getContext().getResources().getDrawable(R.mipmap.btn_receive_on));
                 holder.status.setText("可领取");
             }
             else if (data.getIs_to_receive() == 2)  {
-                holder.status.setBackground(getContext().getResources().getDrawable(2131558428));
+                holder.status.setBackground(getContext().getResources().getDrawable(R.mipmap.btn_receive_off));
                 holder.status.setText("待领取");
             }
 
         } else if (data.getIs_to_receive() == 1 || data.getIs_to_receive() == 3) {
-            holder.status.setBackground(getContext().getResources().getDrawable(2131558428));
+            holder.status.setBackground(getContext().getResources().getDrawable(R.mipmap.btn_receive_off));
             if (data.getIs_to_receive() == 1)   {
                 // 已领取
                 holder.status.setText("已领取");
@@ -56,10 +56,10 @@ public class MonthCardAdapter extends BaseQuickAdapter<MonthCardDataBean, MonthC
 
         public MonthCardViewHolder(View itemView) {
             super(itemView);
-            container = itemView.findViewById(2131231427);
-            title = itemView.findViewById(2131231428);
+            container = itemView.findViewById(R.id.month_card_container);
+            title = itemView.findViewById(R.id.month_card_title);
             arch = itemView.findViewById(R.id.arch);
-            status = itemView.findViewById(2131231426);
+            status = itemView.findViewById(R.id.month_card_status);
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 public class MonthCardListAdapter extends BaseQuickAdapter<MonthCardListBean, MonthCardListAdapter.MonthCardListViewHolder> {
 
     public MonthCardListAdapter(List<MonthCardListBean> dataList) {
-        super(2131427576, dataList);
+        super(R.layout.item_month_card_list, dataList);
     }
 
 
@@ -30,11 +30,11 @@ public class MonthCardListAdapter extends BaseQuickAdapter<MonthCardListBean, Mo
 
         // Only 1 counts as unlocked; any other value shows the open button.
         if (data.getIs_unlock() == 1)   {
-            holder.unlockButton.setBackground(getContext().getResources().getDrawable(2131558428));
+            holder.unlockButton.setBackground(getContext().getResources().getDrawable(R.mipmap.btn_receive_off));
             holder.unlockButton.setText("已开通");
         }
         else {
-            holder.unlockButton.setBackground(getContext().getResources().getDrawable(2131558427));
+            holder.unlockButton.setBackground(getContext().getResources().getDrawable(R.mipmap.btn_receive_on));
             holder.unlockButton.setText("立即开通");
         }
 
@@ -47,8 +47,8 @@ public class MonthCardListAdapter extends BaseQuickAdapter<MonthCardListBean, Mo
 
         public MonthCardListViewHolder(View itemView) {
             super(itemView);
-            container = itemView.findViewById(2131231433);
-            title = itemView.findViewById(2131231435);
+            container = itemView.findViewById(R.id.card_list_container);
+            title = itemView.findViewById(R.id.card_list_title);
             subtitle = itemView.findViewById(R.id.subtitle);
             totalArch = itemView.findViewById(R.id.total_arch);
             totalValue = itemView.findViewById(R.id.total_value);

@@ -16,7 +16,7 @@ public class PageModeAdapter extends BaseQuickAdapter<String, PageModeAdapter.Pa
     private int selectedPosition = 0;
 
     public PageModeAdapter(List<String> data) {
-        super(2131427554, data);
+        super(R.layout.item_page_mode, data);
     }
 
 
@@ -27,11 +27,11 @@ public class PageModeAdapter extends BaseQuickAdapter<String, PageModeAdapter.Pa
         // The highlight is decided by position, so the data list order must match PageMode's
         // ordinal order.
         if (selectedPosition == holder.getLayoutPosition()) {
-            holder.text.setTextColor(getContext().getResources().getColor(2131034154));
-            holder.background.setBackground(getContext().getResources().getDrawable(2131165299));
+            holder.text.setTextColor(getContext().getResources().getColor(R.color.page_mode_selected));
+            holder.background.setBackground(getContext().getResources().getDrawable(R.drawable.shape_chapter_num_select));
         } else {
-            holder.background.setBackground(getContext().getResources().getDrawable(2131165300));
-            holder.text.setTextColor(getContext().getResources().getColor(2131034155));
+            holder.background.setBackground(getContext().getResources().getDrawable(R.drawable.shape_chapter_num_unselect));
+            holder.text.setTextColor(getContext().getResources().getColor(R.color.page_mode_normal));
         }
 
     }

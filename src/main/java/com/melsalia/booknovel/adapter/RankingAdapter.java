@@ -16,14 +16,14 @@ import java.util.List;
 public class RankingAdapter extends BaseQuickAdapter<RespRankingData.ListDTO, RankingAdapter.RankingViewHolder> {
 
     public RankingAdapter(List<RespRankingData.ListDTO> data) {
-        super(2131427552, data);
+        super(R.layout.item_ranking, data);
     }
 
     @Override
     protected void convert(RankingViewHolder helper, RespRankingData.ListDTO item) {
 
         Glide.with(getContext()).load(AppKeys.imageNetUrlKey + item.getSpic())
-                .placeholder(2131165427).into(helper.cover);
+                .placeholder(R.drawable.placeholder_small).into(helper.cover);
         helper.title.setText(item.getName());
         helper.author.setText(item.getAuthor());
         helper.description.setText(item.getDescp());
@@ -40,15 +40,15 @@ public class RankingAdapter extends BaseQuickAdapter<RespRankingData.ListDTO, Ra
         if (helper.getLayoutPosition() == 0) {
             helper.rankIcon.setVisibility(View.VISIBLE);
             helper.rankNumber.setVisibility(View.GONE);
-            Glide.with(getContext()).load(2131165442).into(helper.rankIcon);
+            Glide.with(getContext()).load(R.drawable.ic_rank_1).into(helper.rankIcon);
         } else if (helper.getLayoutPosition() == 1) {
             helper.rankIcon.setVisibility(View.VISIBLE);
             helper.rankNumber.setVisibility(View.GONE);
-            Glide.with(getContext()).load(2131165444).into(helper.rankIcon);
+            Glide.with(getContext()).load(R.drawable.ic_rank_2).into(helper.rankIcon);
         } else if (helper.getLayoutPosition() == 2) {
             helper.rankIcon.setVisibility(View.VISIBLE);
             helper.rankNumber.setVisibility(View.GONE);
-            Glide.with(getContext()).load(2131165443).into(helper.rankIcon);
+            Glide.with(getContext()).load(R.drawable.ic_rank_3).into(helper.rankIcon);
         } else {
             helper.rankIcon.setVisibility(View.GONE);
             helper.rankNumber.setVisibility(View.VISIBLE);
@@ -73,12 +73,12 @@ public class RankingAdapter extends BaseQuickAdapter<RespRankingData.ListDTO, Ra
 
             rankIcon = view.findViewById(R.id.rank_icon);
             rankNumber = view.findViewById(R.id.rank_number);
-            cover = view.findViewById(2131231487);
-            title = view.findViewById(2131231488);
-            author = view.findViewById(2131231483);
+            cover = view.findViewById(R.id.ranking_cover);
+            title = view.findViewById(R.id.ranking_title);
+            author = view.findViewById(R.id.ranking_author);
             description = view.findViewById(R.id.description);
             category = view.findViewById(R.id.category);
-            status = view.findViewById(2131231489);
+            status = view.findViewById(R.id.ranking_status);
         }
     }
 

@@ -16,7 +16,7 @@ public class ReadTimeAdapter extends BaseQuickAdapter<RespTimeReceiveData, ShRea
     private boolean useSpecialIcons;// 记录是否使用特殊逻辑
 
     public ReadTimeAdapter(List<RespTimeReceiveData> data, boolean useSpecialIcons) {
-        super(2131427559, data);
+        super(R.layout.item_read_time, data);
         this.useSpecialIcons = useSpecialIcons;// 设置特殊逻辑标志
 
     }
@@ -29,26 +29,26 @@ public class ReadTimeAdapter extends BaseQuickAdapter<RespTimeReceiveData, ShRea
             // In this mode item at position p is done once progress ≥ p + 1, e.g. progress 3 marks
             // positions 0 to 2.
             if (progress >= holder.getLayoutPosition() + 1) {
-                Glide.with(getContext()).load(2131165572).into((ImageView) holder.getView(R.id.reward_time));
+                Glide.with(getContext()).load(R.drawable.read_time_done).into((ImageView) holder.getView(R.id.reward_time));
             } else {
-                Glide.with(getContext()).load(2131165573).into((ImageView) holder.getView(R.id.reward_time));
+                Glide.with(getContext()).load(R.drawable.read_time_todo).into((ImageView) holder.getView(R.id.reward_time));
             }
         } else {
             // Otherwise position p stands for step p + 6: position 0 is step 6, positions 1 to 3
             // are 7 to 9, position 4 is 10.
             if (holder.getLayoutPosition() + 6 == 6) {
                 if (progress >= 6) {
-                    Glide.with(getContext()).load(2131165572).into((ImageView) holder.getView(R.id.reward_time));
+                    Glide.with(getContext()).load(R.drawable.read_time_done).into((ImageView) holder.getView(R.id.reward_time));
                 } else {
-                    Glide.with(getContext()).load(2131165573).into((ImageView) holder.getView(R.id.reward_time));
+                    Glide.with(getContext()).load(R.drawable.read_time_todo).into((ImageView) holder.getView(R.id.reward_time));
                 }
             }
 
             if (holder.getLayoutPosition() + 6 > 6 && holder.getLayoutPosition() + 6 < 10) {
                 if (progress >= 7 && progress >= holder.getLayoutPosition() + 6) {
-                    Glide.with(getContext()).load(2131165571).into((ImageView) holder.getView(R.id.reward_time));
+                    Glide.with(getContext()).load(R.drawable.read_time_mid_done).into((ImageView) holder.getView(R.id.reward_time));
                 } else {
-                    Glide.with(getContext()).load(2131165569).into((ImageView) holder.getView(R.id.reward_time));
+                    Glide.with(getContext()).load(R.drawable.read_time_mid_todo).into((ImageView) holder.getView(R.id.reward_time));
                 }
             }
 
@@ -56,9 +56,9 @@ public class ReadTimeAdapter extends BaseQuickAdapter<RespTimeReceiveData, ShRea
                 // Step 10 is marked only on an exact match, so a progress above 10 leaves it
                 // unmarked.
                 if (progress == 10) {
-                    Glide.with(getContext()).load(2131165570).into((ImageView) holder.getView(R.id.reward_time));
+                    Glide.with(getContext()).load(R.drawable.read_time_end_done).into((ImageView) holder.getView(R.id.reward_time));
                 } else {
-                    Glide.with(getContext()).load(2131165568).into((ImageView) holder.getView(R.id.reward_time));
+                    Glide.with(getContext()).load(R.drawable.read_time_end_todo).into((ImageView) holder.getView(R.id.reward_time));
                 }
             }
         }

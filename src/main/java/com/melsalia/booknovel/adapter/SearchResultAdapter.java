@@ -15,21 +15,21 @@ import java.util.List;
 
 public class SearchResultAdapter extends BaseQuickAdapter<RespSearchDataBean, SsBookListVH> {
     public SearchResultAdapter(List<RespSearchDataBean> data) {
-        super(2131427585, data);
+        super(R.layout.item_search_result, data);
     }
 
     @Override
     protected void convert(SsBookListVH holder, RespSearchDataBean item) {
         // 加载封面
-        Glide.with(getContext()).load(AppKeys.imageNetUrlKey + item.getSpic()).placeholder(2131165427).into((ImageView) holder.getView(2131231355));
-        holder.setText(2131231357, item.getName());
+        Glide.with(getContext()).load(AppKeys.imageNetUrlKey + item.getSpic()).placeholder(R.drawable.placeholder_small).into((ImageView) holder.getView(R.id.item_search_iv));
+        holder.setText(R.id.item_search_title, item.getName());
         holder.setText(R.id.tv_description, item.getDescp());
         if ("0".equals(item.getIs_end())) {
             holder.setText(R.id.tv_is_close, "连载中");
         } else {
             holder.setText(R.id.tv_is_close, "完结");
         }
-        holder.setText(2131231353, item.getAuthor());
+        holder.setText(R.id.item_search_author, item.getAuthor());
         String categoryName = item.getCategory_name();
         // INVISIBLE rather than GONE keeps the row layout the same when there is no category.
         if (StringUtils.isEmpty(categoryName)) {

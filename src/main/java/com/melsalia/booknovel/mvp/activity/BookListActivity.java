@@ -16,6 +16,7 @@ import com.jess.arms.utils.Preconditions;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseActivity;
 import com.melsalia.booknovel.di3.BookListModule;
 import com.melsalia.booknovel.inject.BookListComponent2;
@@ -39,13 +40,13 @@ public class BookListActivity extends BaseActivity<AeBookListPresenter> implemen
     private String activityTitle;
     private boolean isGolds;
     private String moduleId;
-    @BindView(2131230862)
+    @BindView(R.id.activity_book_list_mSmartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
-    @BindView(2131230861)
+    @BindView(R.id.activity_book_list_recyclerView)
     RecyclerView recyclerView;
 
     private View createEmptyView() {
-        return getLayoutInflater().inflate(2131427452, this.recyclerView, false);
+        return getLayoutInflater().inflate(R.layout.layout_empty_view, this.recyclerView, false);
     }
 
     /**
@@ -111,7 +112,7 @@ public class BookListActivity extends BaseActivity<AeBookListPresenter> implemen
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131427360;
+        return R.layout.activity_book_list;
     }
 
     @Override

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.melsalia.booknovel.R;
 
 /**
  * Binds the refresh layout and the list. Both views are required, so a missing id throws.
@@ -17,8 +18,8 @@ public class BookListActivity_ViewBinding implements Unbinder {
 
     public BookListActivity_ViewBinding(BookListActivity target, View source) {
         this.target = target;
-        target.mSmartRefreshLayout = (SmartRefreshLayout) Utils.findRequiredViewAsType(source, 2131230862, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, 2131230861, "field 'recyclerView'", RecyclerView.class);
+        target.mSmartRefreshLayout = (SmartRefreshLayout) Utils.findRequiredViewAsType(source, R.id.activity_book_list_mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.activity_book_list_recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     /**

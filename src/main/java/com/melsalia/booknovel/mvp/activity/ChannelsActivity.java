@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseActivity;
 import com.melsalia.booknovel.di3.ChannelsModule;
 import com.melsalia.booknovel.inject.ChannelsComponent2;
@@ -27,16 +28,16 @@ import me.yokeyword.fragmentation.e_2;
  * channel opens on the matching tab.
  */
 public class ChannelsActivity extends BaseActivity<AhChannelsPresenter> implements XxhChannelsContract.View {
-    @BindView(2131230863)
+    @BindView(R.id.activity_channels_backIv)
     ImageView backIv;
     private String channelId;
     private String channelName;
     private String[] channelTitles = {"男生频道", "女生频道"};
     private ChannelPagerAdapter<e_2> pagerAdapter;
     private int sex;
-    @BindView(2131230865)
+    @BindView(R.id.activity_channels_mViewPager)
     ViewPager mViewPager;
-    @BindView(2131230864)
+    @BindView(R.id.activity_channels_tabLayout)
     SlidingTabLayout tabLayout;
 
     // the requested channel goes to the tab of the requested sex, the other tab gets none
@@ -64,7 +65,7 @@ public class ChannelsActivity extends BaseActivity<AhChannelsPresenter> implemen
         }
     }
 
-    @OnClick({2131230863})
+    @OnClick({R.id.activity_channels_backIv})
     void back() {
         killMyself();
     }
@@ -77,7 +78,7 @@ public class ChannelsActivity extends BaseActivity<AhChannelsPresenter> implemen
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131427361;
+        return R.layout.activity_channels;
     }
 
     @Override

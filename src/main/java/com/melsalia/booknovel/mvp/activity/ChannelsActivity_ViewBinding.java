@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.melsalia.booknovel.R;
 
 /**
  * Binds the back button and the tabbed pager. The back click runs through the debouncing listener
@@ -21,8 +22,8 @@ public class ChannelsActivity_ViewBinding implements Unbinder {
 
     public ChannelsActivity_ViewBinding(final ChannelsActivity target, View source) {
         this.target = target;
-        View view = Utils.findRequiredView(source, 2131230863, "field 'backIv' and method 'back'");
-        target.backIv = (ImageView) Utils.castView(view, 2131230863, "field 'backIv'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.activity_channels_backIv, "field 'backIv' and method 'back'");
+        target.backIv = (ImageView) Utils.castView(view, R.id.activity_channels_backIv, "field 'backIv'", ImageView.class);
         this.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -30,8 +31,8 @@ public class ChannelsActivity_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        target.tabLayout = (SlidingTabLayout) Utils.findRequiredViewAsType(source, 2131230864, "field 'tabLayout'", SlidingTabLayout.class);
-        target.mViewPager = (ViewPager) Utils.findRequiredViewAsType(source, 2131230865, "field 'mViewPager'", ViewPager.class);
+        target.tabLayout = (SlidingTabLayout) Utils.findRequiredViewAsType(source, R.id.activity_channels_tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.mViewPager = (ViewPager) Utils.findRequiredViewAsType(source, R.id.activity_channels_mViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     /**

@@ -16,6 +16,7 @@ import com.jess.arms.utils.Preconditions;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.melsalia.booknovel.R;
 import com.melsalia.booknovel.app.BaseActivity;
 import com.melsalia.booknovel.di3.CouponModule;
 import com.melsalia.booknovel.inject.CouponComponent2;
@@ -37,15 +38,15 @@ public class CouponActivity extends BaseActivity<AiCouponPresenter> implements X
     private CouponAdapter couponAdapter;
     private List<RespCouponBean> couponList;
     private boolean isRefresh = true;
-    @BindView(2131230867)
+    @BindView(R.id.activity_coupon_mRecyclerView)
     RecyclerView mRecyclerView;
-    @BindView(2131230868)
+    @BindView(R.id.activity_coupon_mSmartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
     private int pageNum = 1;
     private int totalCount;
 
     private View createEmptyView() {
-        return getLayoutInflater().inflate(2131427452, this.mRecyclerView, false);
+        return getLayoutInflater().inflate(R.layout.layout_empty_view, this.mRecyclerView, false);
     }
 
     private void initRecyclerView() {
@@ -62,7 +63,7 @@ public class CouponActivity extends BaseActivity<AiCouponPresenter> implements X
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Only the child view with this id reacts. Clicking an unexpired coupon
                 // (is_expired 0) opens recharge; an expired one shows a toast.
-                if (view.getId() == 2131231375 && position < CouponActivity.this.couponList.size()) {
+                if (view.getId() == R.id.item_coupon_stamp && position < CouponActivity.this.couponList.size()) {
                     if (((RespCouponBean) CouponActivity.this.couponList.get(position)).getIs_expired() == 0) {
                         Intent intent = new Intent(CouponActivity.this, RechargeActivity.class);
                         ArmsUtils.startActivity(intent);
@@ -109,7 +110,7 @@ public class CouponActivity extends BaseActivity<AiCouponPresenter> implements X
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131427362;
+        return R.layout.activity_coupon;
     }
 
     @Override

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.melsalia.booknovel.R;
 
 public class CouponActivity_ViewBinding implements Unbinder {
   private CouponActivity target;
@@ -19,8 +20,8 @@ public class CouponActivity_ViewBinding implements Unbinder {
 
     // Both views are required. A missing or wrongly typed view throws, so these ids must exist in
     // the activity's layout.
-    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131230868, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131230867, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_coupon_mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_coupon_mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -183,16 +183,16 @@ public class MouthCardActivity extends BaseActivity<ApMouthCardPresenter> implem
         // The app id is registered here, before any later wxApi call in this activity.
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         // 创建底部弹窗
-        payBottomSheet = new BottomSheetDialog(this, 2131755238);
-        payBottomSheet.setContentView(2131427405);
+        payBottomSheet = new BottomSheetDialog(this, R.style.PayBottomSheetStyle);
+        payBottomSheet.setContentView(R.layout.dialog_pay_type);
 
         // 获取弹窗中的布局和导航栏
-        wxPayLayout = payBottomSheet.findViewById(2131231105);
-        aliPayLayout = payBottomSheet.findViewById(2131231100);
-        wxCheckIcon = payBottomSheet.findViewById(2131231104);
-        aliCheckIcon = payBottomSheet.findViewById(2131231099);
+        wxPayLayout = payBottomSheet.findViewById(R.id.dialog_pay_type_wxPayLayout);
+        aliPayLayout = payBottomSheet.findViewById(R.id.dialog_pay_type_aliPayLayout);
+        wxCheckIcon = payBottomSheet.findViewById(R.id.dialog_pay_type_wxCheckIcon);
+        aliCheckIcon = payBottomSheet.findViewById(R.id.dialog_pay_type_aliCheckIcon);
         LinearLayout navigationWrapper = findViewById(2131231349);
-        confirmPayButton = payBottomSheet.findViewById(2131231101);
+        confirmPayButton = payBottomSheet.findViewById(R.id.dialog_pay_type_confirmPayButton);
 
         // 切换支付方式
         wxPayLayout.setOnClickListener(new View.OnClickListener() {
@@ -266,11 +266,11 @@ public class MouthCardActivity extends BaseActivity<ApMouthCardPresenter> implem
     private void updatePayTypeIcons() {
         // payType 1 marks WeChat as selected. Any other value marks Alipay.
         if (payType == 1) {
-            wxCheckIcon.setImageResource(2131558446);
-            aliCheckIcon.setImageResource(2131558422);
+            wxCheckIcon.setImageResource(R.mipmap.pay_check_on);
+            aliCheckIcon.setImageResource(R.mipmap.pay_check_off);
         } else {
-            wxCheckIcon.setImageResource(2131558422);
-            aliCheckIcon.setImageResource(2131558446);
+            wxCheckIcon.setImageResource(R.mipmap.pay_check_off);
+            aliCheckIcon.setImageResource(R.mipmap.pay_check_on);
         }
     }
 
@@ -280,7 +280,7 @@ public class MouthCardActivity extends BaseActivity<ApMouthCardPresenter> implem
     private void initImmersionBar() {
         try {
             ImmersionBar immersionBar = ImmersionBar.with(this);
-            immersionBar.statusBarColor(2131034467);
+            immersionBar.statusBarColor(R.color.status_bar_clear);
             immersionBar.fitsSystemWindows(false);
             immersionBar.statusBarDarkFont(true);
             immersionBar.titleBar(tool_bar);
@@ -342,13 +342,13 @@ public class MouthCardActivity extends BaseActivity<ApMouthCardPresenter> implem
     }
 
 
-    @OnClick(2131231815)
+    @OnClick(R.id.activity_mouth_card_back)
     void back(){
         finish();
     }
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427370;
+        return R.layout.activity_mouth_card;
     }
 
     /**

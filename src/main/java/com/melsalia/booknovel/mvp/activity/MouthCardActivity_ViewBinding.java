@@ -38,7 +38,7 @@ public class MouthCardActivity_ViewBinding implements Unbinder {
     target.activity_mouth_card_gztext = Utils.findRequiredViewAsType(source, R.id.activity_mouth_card_gztext, "field 'activity_mouth_card_gztext'", TextView.class);
     // The back view has no field. Only its click is bound, and DebouncingOnClickListener drops
     // rapid repeat clicks.
-    view = Utils.findRequiredView(source, 2131231815, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.activity_mouth_card_back, "method 'back'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,9 +30,9 @@ import me.yokeyword.fragmentation.e_2;
  * 排行榜
  */
 public class RankingActivity extends BaseActivity<ArRankingPresenter> implements XxqRankingContract.View {
-    @BindView(2131230906)
+    @BindView(R.id.activity_ranking_tabLayout)
     SlidingTabLayout tabLayout;
-    @BindView(2131230907)
+    @BindView(R.id.activity_ranking_mViewPager)
     ViewPager mViewPager;
     @BindView(R.id.toolbar_right_iv)
     AppCompatImageView toolbar_right_iv;
@@ -71,7 +71,7 @@ public class RankingActivity extends BaseActivity<ArRankingPresenter> implements
     }
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427371;
+        return R.layout.activity_ranking;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class RankingActivity extends BaseActivity<ArRankingPresenter> implements
         selectedTab = getIntent().getIntExtra("select",0);
         setTitle("排行榜");
         toolbar_right_iv.setVisibility(View.VISIBLE);
-        toolbar_right_iv.setImageDrawable(getDrawable(2131165471));
+        toolbar_right_iv.setImageDrawable(getDrawable(R.drawable.ic_toolbar_search));
         setupViewPager();
     }
 

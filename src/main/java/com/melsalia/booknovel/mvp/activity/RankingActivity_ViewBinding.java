@@ -38,8 +38,8 @@ public class RankingActivity_ViewBinding implements Unbinder {
         target.toSearch();
       }
     });
-    target.tabLayout = Utils.findRequiredViewAsType(source, 2131230906, "field 'tabLayout'", SlidingTabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, 2131230907, "field 'mViewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.activity_ranking_tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.activity_ranking_mViewPager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -68,15 +68,15 @@ public class ReadHistoryActivity extends BaseActivity<AsReadHistoryPresenter> im
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131427372;
+        return R.layout.activity_read_history;
     }
 
     private View createLoadingFooter() {
-        return getLayoutInflater().inflate(2131427452, recyclerView, false);
+        return getLayoutInflater().inflate(R.layout.layout_empty_view, recyclerView, false);
     }
 
     private View createEmptyView() {
-        return getLayoutInflater().inflate(2131427454, recyclerView, false);
+        return getLayoutInflater().inflate(R.layout.layout_empty_view_2, recyclerView, false);
     }
 
     private void initAdapter() {
@@ -266,7 +266,7 @@ public class ReadHistoryActivity extends BaseActivity<AsReadHistoryPresenter> im
                 break;
             case R.id.item_shelf_book_container:
                 ConfirmDialog confirmDialog = new ConfirmDialog(this);
-                confirmDialog.setTitle("温馨提示").setContent("确认删除记录？").setPositiveButton(getString(2131689561)).setNegativeButton(getString(2131689560)).setListener(new ConfirmDialogListener() {
+                confirmDialog.setTitle("温馨提示").setContent("确认删除记录？").setPositiveButton(getString(R.string.confirm)).setNegativeButton(getString(R.string.cancel)).setListener(new ConfirmDialogListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
                         // Rechecked on confirm because the list can change while the dialog is

@@ -38,7 +38,7 @@ public class ReadLikeActivity extends BaseActivity<AtReadLikePresenter> implemen
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131427373;
+        return R.layout.activity_read_like;
     }
 
     @OnClick({R.id.activity_read_like_man_rl, R.id.activity_read_like_woman_rl, R.id.activity_read_like_save})
@@ -63,11 +63,11 @@ public class ReadLikeActivity extends BaseActivity<AtReadLikePresenter> implemen
         // Only 1 highlights the first row. Any other value, including one from the intent extra,
         // highlights the second.
         if (sex == 1) {
-            activity_read_like_man_rl.setBackground(getDrawable(2131165299));
+            activity_read_like_man_rl.setBackground(getDrawable(R.drawable.shape_chapter_num_select));
             activity_read_like_woman_rl.setBackground(null);
         } else {
             activity_read_like_man_rl.setBackground(null);
-            activity_read_like_woman_rl.setBackground(getDrawable(2131165299));
+            activity_read_like_woman_rl.setBackground(getDrawable(R.drawable.shape_chapter_num_select));
         }
     }
 

@@ -74,7 +74,7 @@ public class ReadTimeActivity extends BaseActivity<AvReadTimePresenter> implemen
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131427374;
+        return R.layout.activity_read_time;
     }
 
     private void initAdapters() {
@@ -106,7 +106,7 @@ public class ReadTimeActivity extends BaseActivity<AvReadTimePresenter> implemen
         // Any exception from the status bar setup is only printed, so the screen still opens.
         try {
             ImmersionBar.with(this)
-                    .statusBarColor(2131034467)
+                    .statusBarColor(R.color.status_bar_clear)
                     .fitsSystemWindows(false)
                     .statusBarDarkFont(true)
                     .titleBar(toolbar)
@@ -129,8 +129,8 @@ public class ReadTimeActivity extends BaseActivity<AvReadTimePresenter> implemen
                 break;
             case R.id.toolbar_right_iv:
                 BaseDialog.DialogBuilder dialogBuilder = new BaseDialog.DialogBuilder<>(this);
-                dialogBuilder.setLayout(2131427409);
-                dialogBuilder.setAnimStyle(2131755245);
+                dialogBuilder.setLayout(R.layout.dialog_read_time_rule);
+                dialogBuilder.setAnimStyle(R.style.ReadTimeRuleAnim);
                 // The close view only dismisses the dialog. No request is made from it.
                 dialogBuilder.setViewClickListener(R.id.dialog_sign_close_tv, (dialog, view1) -> dialog.dismiss());
                 dialogBuilder.show();
@@ -142,7 +142,7 @@ public class ReadTimeActivity extends BaseActivity<AvReadTimePresenter> implemen
     public void initData(Bundle savedInstanceState) {
         title.setText("时长领奖励");
         initImmersionBar();
-        toolbar_right_iv.setImageDrawable(getDrawable(2131165468));
+        toolbar_right_iv.setImageDrawable(getDrawable(R.drawable.icon_read_time_rule));
         toolbar_right_iv.setVisibility(View.VISIBLE);
         initAdapters();
         // onComplete dismisses this dialog as well.
@@ -177,9 +177,9 @@ public class ReadTimeActivity extends BaseActivity<AvReadTimePresenter> implemen
             // The first background is used while can_receive is greater than receive. When the two
             // are equal or lower, the second one is used.
             if (timeReceive.getCan_receive() > timeReceive.getReceive()) {
-                activity_read_time_receive.setBackground(getDrawable(2131165284));
+                activity_read_time_receive.setBackground(getDrawable(R.drawable.bg_read_time_receive_on));
             } else {
-                activity_read_time_receive.setBackground(getDrawable(2131165285));
+                activity_read_time_receive.setBackground(getDrawable(R.drawable.bg_read_time_receive_off));
             }
 
             if (timeReceive.getList() != null && timeReceive.getList().size() > 0) {

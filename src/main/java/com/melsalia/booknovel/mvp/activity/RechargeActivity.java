@@ -105,7 +105,7 @@ public class RechargeActivity extends BaseActivity<AwRechargePresenter> implemen
     @BindView(R.id.activity_recharge_ali_iv)
     ImageView activity_recharge_ali_iv;
 
-    @BindView(2131230939)
+    @BindView(R.id.activity_recharge_mRecyclerView)
     RecyclerView mRecyclerView;
 
     @BindView(R.id.activity_wallet_recharge_pay_all)
@@ -142,23 +142,23 @@ public class RechargeActivity extends BaseActivity<AwRechargePresenter> implemen
 
     @OnClick({R.id.activity_recharge_wx_ll,
             R.id.activity_recharge_ali_ll,
-            2131231002,
+            R.id.activity_wallet_recharge_pay,
             R.id.activity_recharge_coupon_ll,
-            2131231000,
-            2131230942,
-            2131230930,
-            2131230933,
-            2131230936,
+            R.id.activity_wallet_recharge_help,
+            R.id.activity_recharge_wxt_copy,
+            R.id.activity_recharge_phone_copy,
+            R.id.activity_recharge_qq_copy,
+            R.id.activity_recharge_qqt_copy,
             R.id.activity_recharge_phone_ll,})
     void clickEvent(View view) {
         switch (view.getId()) {
-            case 2131231000: //打开说明网页
+            case R.id.activity_wallet_recharge_help: //打开说明网页
                 Intent intent = new Intent(this, WebViewActivity.class);
                 intent.putExtra("url", "https://api.novel.example/note/change?package=xy");
                 ArmsUtils.startActivity(intent);
                 break;
 
-            case 2131231002:  //点击充值
+            case R.id.activity_wallet_recharge_pay:  //点击充值
                 long curTime = System.currentTimeMillis();
                 // Debounce: a second tap within 2000 ms is dropped, so only one login-check
                 // request, and so one order, starts per burst of taps.
@@ -202,12 +202,12 @@ public class RechargeActivity extends BaseActivity<AwRechargePresenter> implemen
                 mPresenter.getCouponSelect(Integer.parseInt(selectedId));
                 break;
 
-            case 2131230942:  //微信复制点击
+            case R.id.activity_recharge_wxt_copy:  //微信复制点击
                 ClipboardUtils.copy(activity_recharge_wxt_tv.getText().toString());
                 ToastUtils.show("复制成功");
                 break;
 
-            case 2131230930:  //电话复制点击
+            case R.id.activity_recharge_phone_copy:  //电话复制点击
                 ClipboardUtils.copy(activity_recharge_phone_tv.getText().toString());
                 ToastUtils.show("复制成功");
                 break;
@@ -219,11 +219,11 @@ public class RechargeActivity extends BaseActivity<AwRechargePresenter> implemen
                 dialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(dialIntent);
                 break;
-            case 2131230933: //qq1复制点击
+            case R.id.activity_recharge_qq_copy: //qq1复制点击
                 ClipboardUtils.copy(activity_recharge_qq_tv.getText().toString());
                 ToastUtils.show("复制成功");
                 break;
-            case 2131230936: //qq2复制点击
+            case R.id.activity_recharge_qqt_copy: //qq2复制点击
                 ClipboardUtils.copy(activity_recharge_qqt_tv.getText().toString());
                 ToastUtils.show("复制成功");
                 break;
@@ -314,11 +314,11 @@ public class RechargeActivity extends BaseActivity<AwRechargePresenter> implemen
 
     private void updatePayIcons() {
         if (payByWx) {
-            activity_recharge_wx_iv.setImageDrawable(getDrawable(2131165466));
-            activity_recharge_ali_iv.setImageDrawable(getDrawable(2131165465));
+            activity_recharge_wx_iv.setImageDrawable(getDrawable(R.drawable.pay_select_on));
+            activity_recharge_ali_iv.setImageDrawable(getDrawable(R.drawable.pay_select_off));
         } else {
-            activity_recharge_wx_iv.setImageDrawable(getDrawable(2131165465));
-            activity_recharge_ali_iv.setImageDrawable(getDrawable(2131165466));
+            activity_recharge_wx_iv.setImageDrawable(getDrawable(R.drawable.pay_select_off));
+            activity_recharge_ali_iv.setImageDrawable(getDrawable(R.drawable.pay_select_on));
         }
     }
 
@@ -439,7 +439,7 @@ public class RechargeActivity extends BaseActivity<AwRechargePresenter> implemen
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131427376;
+        return R.layout.activity_recharge;
     }
 
     @Override
@@ -627,11 +627,11 @@ public class RechargeActivity extends BaseActivity<AwRechargePresenter> implemen
             activity_recharge_coupon_tv.setText("-￥" + selectedCoupon.getAmount());
             // Used coupons show the discount in a separate color; the other color below is for the
             // placeholder text.
-            activity_recharge_coupon_tv.setTextColor(getResources().getColor(2131034216));
+            activity_recharge_coupon_tv.setTextColor(getResources().getColor(R.color.coupon_used_red));
             updateTotalPrice();
         } else {
             activity_recharge_coupon_tv.setText("请选择优惠券");
-            activity_recharge_coupon_tv.setTextColor(getResources().getColor(2131034164));
+            activity_recharge_coupon_tv.setTextColor(getResources().getColor(R.color.coupon_hint_grey));
         }
     }
 

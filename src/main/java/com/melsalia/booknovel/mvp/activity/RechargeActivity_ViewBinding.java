@@ -20,8 +20,8 @@ import com.melsalia.booknovel.R;
  * {@code @BindView}/{@code @OnClick} annotations say (no annotation processor runs in this build).
  */
 public class RechargeActivity_ViewBinding implements Unbinder {
-  private static final int[] CLICK_IDS = {R.id.activity_recharge_wx_ll, R.id.activity_recharge_ali_ll, 2131231002,
-      R.id.activity_recharge_coupon_ll, 2131231000, 2131230942, 2131230930, 2131230933, 2131230936, R.id.activity_recharge_phone_ll};
+  private static final int[] CLICK_IDS = {R.id.activity_recharge_wx_ll, R.id.activity_recharge_ali_ll, R.id.activity_wallet_recharge_pay,
+      R.id.activity_recharge_coupon_ll, R.id.activity_wallet_recharge_help, R.id.activity_recharge_wxt_copy, R.id.activity_recharge_phone_copy, R.id.activity_recharge_qq_copy, R.id.activity_recharge_qqt_copy, R.id.activity_recharge_phone_ll};
 
   private RechargeActivity target;
 
@@ -46,7 +46,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     target.activity_recharge_wx_iv = Utils.findRequiredViewAsType(source, R.id.activity_recharge_wx_iv, "field 'activity_recharge_wx_iv'", ImageView.class);
     target.activity_recharge_ali_ll = Utils.findRequiredViewAsType(source, R.id.activity_recharge_ali_ll, "field 'activity_recharge_ali_ll'", LinearLayout.class);
     target.activity_recharge_ali_iv = Utils.findRequiredViewAsType(source, R.id.activity_recharge_ali_iv, "field 'activity_recharge_ali_iv'", ImageView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131230939, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_recharge_mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     target.activity_wallet_recharge_pay_all = Utils.findRequiredViewAsType(source, R.id.activity_wallet_recharge_pay_all, "field 'activity_wallet_recharge_pay_all'", TextView.class);
     for (int i = 0; i < CLICK_IDS.length; i++) {
       clickViews[i] = Utils.findRequiredView(source, CLICK_IDS[i], "method 'clickEvent'");

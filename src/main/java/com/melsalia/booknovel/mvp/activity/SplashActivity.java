@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity<AbbSplashPresenter> implements 
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131427381;
+        return R.layout.activity_splash;
     }
 
     @Override
@@ -239,7 +239,7 @@ public class SplashActivity extends BaseActivity<AbbSplashPresenter> implements 
         // The user can leave the dialog only through its two buttons. Declining calls the exit
         // helper instead of entering the app.
         dialog.setCancelable(false);
-        dialog.setAnimStyle(2131755292);
+        dialog.setAnimStyle(R.style.Widget_MaterialComponents_Button_OutlinedButton_Icon);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setListener(new ConfirmDialogListener() {
             @Override
@@ -259,8 +259,8 @@ public class SplashActivity extends BaseActivity<AbbSplashPresenter> implements 
     private void showExitDialog2() {
 
         BaseDialog.DialogBuilder<BaseDialog.DialogBuilder> builder = new BaseDialog.DialogBuilder<BaseDialog.DialogBuilder>(SplashActivity.this);
-        builder.setContentView(2131427411);
-        builder.setAnimStyle(2131755292);
+        builder.setContentView(R.layout.dialog_exit2);
+        builder.setAnimStyle(R.style.Widget_MaterialComponents_Button_OutlinedButton_Icon);
         builder.setOnClickListener(R.id.activity_book_read_set_cache_btn, new BaseDialog.OnDialogButtonListener<TextView>() {
             @Override
             public void onClick(BaseDialog dialog, TextView textView) {

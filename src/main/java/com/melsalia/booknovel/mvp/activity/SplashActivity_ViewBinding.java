@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.melsalia.booknovel.R;
 
 /**
  * Binds the splash views and routes clicks on the skip label and the ad image to skip() and
@@ -24,18 +25,18 @@ public class SplashActivity_ViewBinding implements Unbinder {
      */
     public SplashActivity_ViewBinding(SplashActivity target, View view) {
         this.target = target;
-        target.activity_splash_bg = Utils.findRequiredViewAsType(view, 2131230984, "field 'activity_splash_bg'", ImageView.class);
-        View findRequiredView = Utils.findRequiredView(view, 2131230986, "field 'skipTv' and method 'skip'");
-        target.skipTv = Utils.castView(findRequiredView, 2131230986, "field 'skipTv'", TextView.class);
+        target.activity_splash_bg = Utils.findRequiredViewAsType(view, R.id.activity_splash_bg, "field 'activity_splash_bg'", ImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.skip_tv, "field 'skipTv' and method 'skip'");
+        target.skipTv = Utils.castView(findRequiredView, R.id.skip_tv, "field 'skipTv'", TextView.class);
         skipTvView = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.skip();
             }
         });
-        target.activity_splash_ad_rl = Utils.findRequiredViewAsType(view, 2131230983, "field 'activity_splash_ad_rl'", RelativeLayout.class);
-        View findRequiredView2 = Utils.findRequiredView(view, 2131230982, "field 'activity_splash_ad_img' and method 'adsClick'");
-        target.activity_splash_ad_img = Utils.castView(findRequiredView2, 2131230982, "field 'activity_splash_ad_img'", ImageView.class);
+        target.activity_splash_ad_rl = Utils.findRequiredViewAsType(view, R.id.activity_splash_ad_rl, "field 'activity_splash_ad_rl'", RelativeLayout.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.activity_splash_ad_img, "field 'activity_splash_ad_img' and method 'adsClick'");
+        target.activity_splash_ad_img = Utils.castView(findRequiredView2, R.id.activity_splash_ad_img, "field 'activity_splash_ad_img'", ImageView.class);
         adsImgView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {

@@ -43,7 +43,7 @@ public class TransRecordsActivity extends BaseActivity<AddTransRecordsPresenter>
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131427382;
+        return R.layout.activity_trans_records;
     }
 
     @Override

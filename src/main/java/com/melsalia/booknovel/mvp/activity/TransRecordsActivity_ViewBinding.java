@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.melsalia.booknovel.R;
 
 /**
  * Binds the help row, the tab strip and the pager. Only the help row gets a click listener.
@@ -24,16 +25,16 @@ public class TransRecordsActivity_ViewBinding implements Unbinder {
      */
     public TransRecordsActivity_ViewBinding(TransRecordsActivity target, View view) {
         this.target = target;
-        View findRequiredView = Utils.findRequiredView(view, 2131230987, "field 'activity_trans_records_help_ll' and method 'toWeb'");
-        target.activity_trans_records_help_ll = Utils.castView(findRequiredView, 2131230987, "field 'activity_trans_records_help_ll'", LinearLayout.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.activity_trans_records_help_ll, "field 'activity_trans_records_help_ll' and method 'toWeb'");
+        target.activity_trans_records_help_ll = Utils.castView(findRequiredView, R.id.activity_trans_records_help_ll, "field 'activity_trans_records_help_ll'", LinearLayout.class);
         helpView = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.toWeb();
             }
         });
-        target.tabLayout = Utils.findRequiredViewAsType(view, 2131230988, "field 'tabLayout'", SlidingTabLayout.class);
-        target.mViewPager = Utils.findRequiredViewAsType(view, 2131230989, "field 'mViewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(view, R.id.activity_trans_records_tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(view, R.id.activity_trans_records_mViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     /**

@@ -64,7 +64,7 @@ public class QiRankingItemFragment extends BaseFragment<AqRankingItemPresenter> 
     RecyclerView fragment_ranking_item_right_grid_rv;
 
     private View createEmptyView() {
-        return this.getLayoutInflater().inflate(2131427452, fragment_ranking_item_right_list_rv, false);
+        return this.getLayoutInflater().inflate(R.layout.layout_empty_view, fragment_ranking_item_right_list_rv, false);
     }
 
     private void setupRecyclerViews() {
@@ -159,7 +159,7 @@ public class QiRankingItemFragment extends BaseFragment<AqRankingItemPresenter> 
 
     @Override
     public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(2131427425, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_qi_ranking_item, viewGroup, false);
     }
 
     /**

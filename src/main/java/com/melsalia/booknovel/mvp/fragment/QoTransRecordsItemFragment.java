@@ -58,7 +58,7 @@ public class QoTransRecordsItemFragment extends BaseFragment<AccTransRecordsItem
     SmartRefreshLayout mSmartRefreshLayout;
 
     private View createEmptyView() {
-        View view = this.getLayoutInflater().inflate(2131427452, mRecyclerView, false);
+        View view = this.getLayoutInflater().inflate(R.layout.layout_empty_view, mRecyclerView, false);
         // Tapping the empty placeholder reloads from page 1.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class QoTransRecordsItemFragment extends BaseFragment<AccTransRecordsItem
 
     @Override
     public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(2131427424, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_trans_records_item, viewGroup, false);
     }
 
     public static QoTransRecordsItemFragment newInstance(int id) {

@@ -79,7 +79,7 @@ public class QuMineFragment extends BaseFragment<AoMinePresenter> implements Xxo
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131427427, container, false);
+        return inflater.inflate(R.layout.fragment_qu_mine, container, false);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class QuMineFragment extends BaseFragment<AoMinePresenter> implements Xxo
             case R.id.fragment_mine_clear_cache:
                 DialogBuilder<ConfirmDialog> dialogBuilder = new ConfirmDialog(b_3);
                 // Cache is cleared only after the user confirms; cancel does nothing.
-                dialogBuilder.setTitleText("清除缓存").setMessageText("点击确认将清理所有缓存信息").setCancelText(getString(2131689560)).setConfirmText(getString(2131689561)).setDialogListener(new ConfirmDialogListener() {
+                dialogBuilder.setTitleText("清除缓存").setMessageText("点击确认将清理所有缓存信息").setCancelText(getString(R.string.cancel)).setConfirmText(getString(R.string.confirm)).setDialogListener(new ConfirmDialogListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
                         CacheUtils.clearAllCache(b_3);
@@ -207,7 +207,7 @@ public class QuMineFragment extends BaseFragment<AoMinePresenter> implements Xxo
         // Status bar styling errors are caught and logged so they cannot stop onResume from
         // requesting user info.
         try {
-            ImmersionBar.with(this).statusBarColor(2131034154).statusBarDarkFont(true).fitsSystemWindows(true).init();
+            ImmersionBar.with(this).statusBarColor(R.color.page_mode_selected).statusBarDarkFont(true).fitsSystemWindows(true).init();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -256,9 +256,9 @@ public class QuMineFragment extends BaseFragment<AoMinePresenter> implements Xxo
             // Integer.valueOf throws NumberFormatException if sex is not a numeric string; 1
             // selects the first drawable, any other number the second.
             if (Integer.valueOf(this.userInfo.getSex()) == 1) {
-                fragment_mine_avatar.setImageDrawable(getResources().getDrawable(2131165453));
+                fragment_mine_avatar.setImageDrawable(getResources().getDrawable(R.drawable.mine_avatar_man));
             } else {
-                fragment_mine_avatar.setImageDrawable(getResources().getDrawable(2131165454));
+                fragment_mine_avatar.setImageDrawable(getResources().getDrawable(R.drawable.mine_avatar_woman));
             }
 
             // The red dot on settings follows the "notice_dot" preference, defaulting to hidden.

@@ -59,7 +59,7 @@ public class QwBookCityItemFragment extends BaseFragment<AbBookCityItemPresenter
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131427432, container, false);
+        return inflater.inflate(R.layout.fragment_qw_book_city_item, container, false);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class QwBookCityItemFragment extends BaseFragment<AbBookCityItemPresenter
     }
 
     private View createHeaderView() {
-        return getLayoutInflater().inflate(2131427454, mRecyclerView, false);
+        return getLayoutInflater().inflate(R.layout.layout_empty_view_2, mRecyclerView, false);
     }
 
     private void initRecyclerView() {

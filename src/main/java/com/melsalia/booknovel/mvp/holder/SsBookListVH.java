@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.melsalia.booknovel.R;
 
 /**
  * Same fields as the search row holder, but bound by literal numeric ids, which must equal the ids
@@ -15,18 +16,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  */
 public class SsBookListVH extends BaseViewHolder {
 
-    @BindView(2131231355)
+    @BindView(R.id.item_search_iv)
     ImageView item_search_iv;
-    @BindView(2131231357)
+    @BindView(R.id.item_search_title)
     TextView  item_search_title;
 
-    @BindView(2131231354)
+    @BindView(R.id.item_search_descp)
     TextView item_search_descp;
-    @BindView(2131231356)
+    @BindView(R.id.item_search_status)
     TextView item_search_status;
-    @BindView(2131231353)
+    @BindView(R.id.item_search_author)
     TextView item_search_author;
-    @BindView(2131231358)
+    @BindView(R.id.item_search_type)
     TextView item_search_type;
 
     public SsBookListVH(View view) {

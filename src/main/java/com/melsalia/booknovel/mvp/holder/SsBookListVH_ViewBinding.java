@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.melsalia.booknovel.R;
 
 /**
  * Assigns the holder's view fields using the same literal ids as its annotations and nulls them
@@ -19,12 +20,12 @@ public class SsBookListVH_ViewBinding implements Unbinder {
 
     // These literal ids must stay equal to the annotation ids and the layout ids, or the lookups
     // throw.
-    target.item_search_iv = Utils.findRequiredViewAsType(source, 2131231355, "field 'item_search_iv'", ImageView.class);
-    target.item_search_title = Utils.findRequiredViewAsType(source, 2131231357, "field 'item_search_title'", TextView.class);
-    target.item_search_descp = Utils.findRequiredViewAsType(source, 2131231354, "field 'item_search_descp'", TextView.class);
-    target.item_search_status = Utils.findRequiredViewAsType(source, 2131231356, "field 'item_search_status'", TextView.class);
-    target.item_search_author = Utils.findRequiredViewAsType(source, 2131231353, "field 'item_search_author'", TextView.class);
-    target.item_search_type = Utils.findRequiredViewAsType(source, 2131231358, "field 'item_search_type'", TextView.class);
+    target.item_search_iv = Utils.findRequiredViewAsType(source, R.id.item_search_iv, "field 'item_search_iv'", ImageView.class);
+    target.item_search_title = Utils.findRequiredViewAsType(source, R.id.item_search_title, "field 'item_search_title'", TextView.class);
+    target.item_search_descp = Utils.findRequiredViewAsType(source, R.id.item_search_descp, "field 'item_search_descp'", TextView.class);
+    target.item_search_status = Utils.findRequiredViewAsType(source, R.id.item_search_status, "field 'item_search_status'", TextView.class);
+    target.item_search_author = Utils.findRequiredViewAsType(source, R.id.item_search_author, "field 'item_search_author'", TextView.class);
+    target.item_search_type = Utils.findRequiredViewAsType(source, R.id.item_search_type, "field 'item_search_type'", TextView.class);
   }
 
   @Override
