@@ -491,14 +491,10 @@ public class SplashActivity extends BaseActivity<AbbSplashPresenter> implements 
         // falls back to plain MainActivity.
         if (responseContinueRead != null && responseContinueRead.getBid() != null && responseContinueRead.getNum() != null && responseContinueRead.getBook_name() != null) {
             Intent intent = new Intent(this, MainActivity.class);
-            Intent intent2 = intent;
-            intent2.putExtra("index", 10);
-            Intent intent3 = intent;
-            intent3.putExtra("bid", Integer.valueOf(responseContinueRead.getBid()));
-            Intent intent4 = intent;
-            intent4.putExtra("name", responseContinueRead.getBook_name());
-            Intent intent5 = intent;
-            intent5.putExtra("num", Integer.valueOf(responseContinueRead.getNum()));
+            intent.putExtra("index", 10);
+            intent.putExtra("bid", Integer.valueOf(responseContinueRead.getBid()));
+            intent.putExtra("name", responseContinueRead.getBook_name());
+            intent.putExtra("num", Integer.valueOf(responseContinueRead.getNum()));
             com.jess.arms.utils.ArmsUtils.f(intent);
             finish();
         } else {
@@ -530,14 +526,10 @@ public class SplashActivity extends BaseActivity<AbbSplashPresenter> implements 
             } else if ("task".equals(adRoute.getRoute())) {
                 intent.putExtra("index", 2);
             } else if ("chapter".equals(adRoute.getRoute())) {
-                Intent intent2 = intent;
-                intent2.putExtra("index", 10);
-                Intent intent3 = intent;
-                intent3.putExtra("bid", Integer.valueOf(adRoute.getBid()));
-                Intent intent4 = intent;
-                intent4.putExtra("name", adRoute.getName());
-                Intent intent5 = intent;
-                intent5.putExtra("num", Integer.valueOf(adRoute.getNum()));
+                intent.putExtra("index", 10);
+                intent.putExtra("bid", Integer.valueOf(adRoute.getBid()));
+                intent.putExtra("name", adRoute.getName());
+                intent.putExtra("num", Integer.valueOf(adRoute.getNum()));
             } else if ("user_shelf".equals(adRoute.getRoute())) {
                 intent.putExtra("index", 0);
             } else if ("bind_phone".equals(adRoute.getRoute())) {
