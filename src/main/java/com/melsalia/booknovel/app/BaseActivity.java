@@ -141,7 +141,7 @@ public abstract class BaseActivity<P extends b> extends SupportActivity implemen
      * @param content 加载框提示内容
      */
     protected BaseDialog showLoadingDialog(String content) {
-        LoadingDialogBuilder builder = (LoadingDialogBuilder) new LoadingDialogBuilder(this)
+        LoadingDialogBuilder builder = new LoadingDialogBuilder(this)
             .setMessage(content)
             .setCancelable(true)
             .setCanceledOnTouchOutside(false);

@@ -33,12 +33,12 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
 
     public BookDetailActivity_ViewBinding(final BookDetailActivity target, View source) {
         this.target = target;
-        target.activity_book_detail_scv = (NestedScrollView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_scv, "field 'activity_book_detail_scv'", NestedScrollView.class);
-        target.activity_book_detail_title_rl = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_title_rl, "field 'activity_book_detail_title_rl'", RelativeLayout.class);
+        target.activity_book_detail_scv = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_scv, "field 'activity_book_detail_scv'", NestedScrollView.class);
+        target.activity_book_detail_title_rl = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_title_rl, "field 'activity_book_detail_title_rl'", RelativeLayout.class);
         // One view serves both as a field and as a click target, so it is fetched once and then
         // cast. Keeping it in backView lets unbind detach the listener.
         View view = Utils.findRequiredView(source, R.id.activity_book_detail_back, "field 'activity_book_detail_back' and method 'clickEvent'");
-        target.activity_book_detail_back = (ImageView) Utils.castView(view, R.id.activity_book_detail_back, "field 'activity_book_detail_back'", ImageView.class);
+        target.activity_book_detail_back = Utils.castView(view, R.id.activity_book_detail_back, "field 'activity_book_detail_back'", ImageView.class);
         this.backView = view;
         // The debouncing listener drops a click that comes right after another one. Without it a
         // quick double tap could run clickEvent twice.
@@ -48,16 +48,16 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
                 target.clickEvent(v);
             }
         });
-        target.activity_book_detail_title = (TextView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_title, "field 'activity_book_detail_title'", TextView.class);
-        target.activity_book_detail_iv = (ImageView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_iv, "field 'activity_book_detail_iv'", ImageView.class);
-        target.activity_book_detail_name = (TextView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_name, "field 'activity_book_detail_name'", TextView.class);
-        target.activity_book_detail_type = (TextView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_type, "field 'activity_book_detail_type'", TextView.class);
-        target.activity_book_detail_actor = (TextView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_actor, "field 'activity_book_detail_actor'", TextView.class);
-        target.activity_book_detail_author = (TextView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_author, "field 'activity_book_detail_author'", TextView.class);
-        target.activity_book_detail_status = (TextView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_status, "field 'activity_book_detail_status'", TextView.class);
-        target.activity_book_detail_word = (TextView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_word, "field 'activity_book_detail_word'", TextView.class);
+        target.activity_book_detail_title = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_title, "field 'activity_book_detail_title'", TextView.class);
+        target.activity_book_detail_iv = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_iv, "field 'activity_book_detail_iv'", ImageView.class);
+        target.activity_book_detail_name = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_name, "field 'activity_book_detail_name'", TextView.class);
+        target.activity_book_detail_type = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_type, "field 'activity_book_detail_type'", TextView.class);
+        target.activity_book_detail_actor = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_actor, "field 'activity_book_detail_actor'", TextView.class);
+        target.activity_book_detail_author = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_author, "field 'activity_book_detail_author'", TextView.class);
+        target.activity_book_detail_status = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_status, "field 'activity_book_detail_status'", TextView.class);
+        target.activity_book_detail_word = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_word, "field 'activity_book_detail_word'", TextView.class);
         View view2 = Utils.findRequiredView(source, R.id.activity_book_detail_descp, "field 'activity_book_detail_descp' and method 'clickEvent'");
-        target.activity_book_detail_descp = (TextView) Utils.castView(view2, R.id.activity_book_detail_descp, "field 'activity_book_detail_descp'", TextView.class);
+        target.activity_book_detail_descp = Utils.castView(view2, R.id.activity_book_detail_descp, "field 'activity_book_detail_descp'", TextView.class);
         this.descpView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
             }
         });
         View view3 = Utils.findRequiredView(source, R.id.activity_book_detail_show_ll, "field 'activity_book_detail_show_ll' and method 'clickEvent'");
-        target.activity_book_detail_show_ll = (LinearLayout) Utils.castView(view3, R.id.activity_book_detail_show_ll, "field 'activity_book_detail_show_ll'", LinearLayout.class);
+        target.activity_book_detail_show_ll = Utils.castView(view3, R.id.activity_book_detail_show_ll, "field 'activity_book_detail_show_ll'", LinearLayout.class);
         this.showLlView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,16 +74,16 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
                 target.clickEvent(v);
             }
         });
-        target.activity_book_detail_show_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_show_tv, "field 'activity_book_detail_show_tv'", TextView.class);
-        target.activity_book_detail_show_iv = (ImageView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_show_iv, "field 'activity_book_detail_show_iv'", ImageView.class);
-        target.activity_book_detail_all_chapter_num = (TextView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_all_chapter_num, "field 'activity_book_detail_all_chapter_num'", TextView.class);
-        target.activity_book_detail_update_time = (TextView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_update_time, "field 'activity_book_detail_update_time'", TextView.class);
-        target.activity_book_detail_chapter_ll = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_chapter_ll, "field 'activity_book_detail_chapter_ll'", LinearLayout.class);
-        target.activity_book_detail_chapter_name = (TextView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_chapter_name, "field 'activity_book_detail_chapter_name'", TextView.class);
-        target.activity_book_detail_chapter_content = (TextView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_chapter_content, "field 'activity_book_detail_chapter_content'", TextView.class);
-        target.activity_book_detail_chapter_pb = (ProgressBar) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_chapter_pb, "field 'activity_book_detail_chapter_pb'", ProgressBar.class);
+        target.activity_book_detail_show_tv = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_show_tv, "field 'activity_book_detail_show_tv'", TextView.class);
+        target.activity_book_detail_show_iv = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_show_iv, "field 'activity_book_detail_show_iv'", ImageView.class);
+        target.activity_book_detail_all_chapter_num = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_all_chapter_num, "field 'activity_book_detail_all_chapter_num'", TextView.class);
+        target.activity_book_detail_update_time = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_update_time, "field 'activity_book_detail_update_time'", TextView.class);
+        target.activity_book_detail_chapter_ll = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_chapter_ll, "field 'activity_book_detail_chapter_ll'", LinearLayout.class);
+        target.activity_book_detail_chapter_name = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_chapter_name, "field 'activity_book_detail_chapter_name'", TextView.class);
+        target.activity_book_detail_chapter_content = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_chapter_content, "field 'activity_book_detail_chapter_content'", TextView.class);
+        target.activity_book_detail_chapter_pb = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_chapter_pb, "field 'activity_book_detail_chapter_pb'", ProgressBar.class);
         View view4 = Utils.findRequiredView(source, R.id.activity_book_detail_preview_ll, "field 'activity_book_detail_preview_ll' and method 'clickEvent'");
-        target.activity_book_detail_preview_ll = (LinearLayout) Utils.castView(view4, R.id.activity_book_detail_preview_ll, "field 'activity_book_detail_preview_ll'", LinearLayout.class);
+        target.activity_book_detail_preview_ll = Utils.castView(view4, R.id.activity_book_detail_preview_ll, "field 'activity_book_detail_preview_ll'", LinearLayout.class);
         this.previewLlView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,11 +91,11 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
                 target.clickEvent(v);
             }
         });
-        target.activity_book_detail_preview_txt = (TextView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_preview_txt, "field 'activity_book_detail_preview_txt'", TextView.class);
-        target.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.activity_book_detail_add_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_add_tv, "field 'activity_book_detail_add_tv'", TextView.class);
-        target.activity_book_detail_read_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.activity_book_detail_read_tv, "field 'activity_book_detail_read_tv'", TextView.class);
-        target.layout_loading_fl = (FrameLayout) Utils.findRequiredViewAsType(source, R.id.layout_loading_fl, "field 'layout_loading_fl'", FrameLayout.class);
+        target.activity_book_detail_preview_txt = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_preview_txt, "field 'activity_book_detail_preview_txt'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.activity_book_detail_add_tv = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_add_tv, "field 'activity_book_detail_add_tv'", TextView.class);
+        target.activity_book_detail_read_tv = Utils.findRequiredViewAsType(source, R.id.activity_book_detail_read_tv, "field 'activity_book_detail_read_tv'", TextView.class);
+        target.layout_loading_fl = Utils.findRequiredViewAsType(source, R.id.layout_loading_fl, "field 'layout_loading_fl'", FrameLayout.class);
         // This view has no field on the activity, only a click handler. The view is held here
         // solely so that unbind can clear its listener.
         View view5 = Utils.findRequiredView(source, R.id.activity_book_detail_directory_ll, "method 'clickEvent'");

@@ -79,7 +79,7 @@ public class BookListActivity extends BaseActivity<AeBookListPresenter> implemen
                 // while a click is still in flight.
                 if (position < BookListActivity.this.bookList.size()) {
                     Intent intent = new Intent(BookListActivity.this, BookDetailActivity.class);
-                    intent.putExtra("bid", ((RespSearchDataBean) BookListActivity.this.bookList.get(position)).getId());
+                    intent.putExtra("bid", BookListActivity.this.bookList.get(position).getId());
                     ArmsUtils.startActivity(intent);
                 }
             }

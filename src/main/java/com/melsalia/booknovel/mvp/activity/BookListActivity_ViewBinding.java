@@ -18,8 +18,8 @@ public class BookListActivity_ViewBinding implements Unbinder {
 
     public BookListActivity_ViewBinding(BookListActivity target, View source) {
         this.target = target;
-        target.mSmartRefreshLayout = (SmartRefreshLayout) Utils.findRequiredViewAsType(source, R.id.activity_book_list_mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.activity_book_list_recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_book_list_mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.activity_book_list_recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     /**

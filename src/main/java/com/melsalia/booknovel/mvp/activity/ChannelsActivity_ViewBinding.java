@@ -23,7 +23,7 @@ public class ChannelsActivity_ViewBinding implements Unbinder {
     public ChannelsActivity_ViewBinding(final ChannelsActivity target, View source) {
         this.target = target;
         View view = Utils.findRequiredView(source, R.id.activity_channels_backIv, "field 'backIv' and method 'back'");
-        target.backIv = (ImageView) Utils.castView(view, R.id.activity_channels_backIv, "field 'backIv'", ImageView.class);
+        target.backIv = Utils.castView(view, R.id.activity_channels_backIv, "field 'backIv'", ImageView.class);
         this.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -31,8 +31,8 @@ public class ChannelsActivity_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        target.tabLayout = (SlidingTabLayout) Utils.findRequiredViewAsType(source, R.id.activity_channels_tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.mViewPager = (ViewPager) Utils.findRequiredViewAsType(source, R.id.activity_channels_mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.activity_channels_tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.activity_channels_mViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     /**

@@ -64,7 +64,7 @@ public class CouponActivity extends BaseActivity<AiCouponPresenter> implements X
                 // Only the child view with this id reacts. Clicking an unexpired coupon
                 // (is_expired 0) opens recharge; an expired one shows a toast.
                 if (view.getId() == R.id.item_coupon_stamp && position < CouponActivity.this.couponList.size()) {
-                    if (((RespCouponBean) CouponActivity.this.couponList.get(position)).getIs_expired() == 0) {
+                    if (CouponActivity.this.couponList.get(position).getIs_expired() == 0) {
                         Intent intent = new Intent(CouponActivity.this, RechargeActivity.class);
                         ArmsUtils.startActivity(intent);
                         return;
