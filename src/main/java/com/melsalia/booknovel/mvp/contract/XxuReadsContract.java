@@ -116,7 +116,7 @@ public interface XxuReadsContract {
         /**
          * All three arguments are strings; bookIds holds several ids packed into one String.
          */
-        Observable<BaseResponse<TwoRecommendBean>> getTwoRecommendBookCall(String type, String isGuessYouLike, String bookIds);
+        Observable<BaseResponse<TwoRecommendBean>> getTwoRecommendBookCall(String type, String pushId, String pushNum);
 
         /**
          * Overridden so Model implementations release resources when the screen is destroyed.

@@ -35,7 +35,7 @@ public interface XxxRecommendContract {
         /**
          * Same signature as the reader Model's recommendation call; the two must change together.
          */
-        Observable<BaseResponse<TwoRecommendBean>> getTwoRecommendBookCall(String type, String isGuessYouLike, String bookIds);
+        Observable<BaseResponse<TwoRecommendBean>> getTwoRecommendBookCall(String type, String pushId, String pushNum);
 
         @Override
         void onDestroy();

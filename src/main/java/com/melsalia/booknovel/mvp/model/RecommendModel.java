@@ -25,9 +25,9 @@ public class RecommendModel extends BaseModel implements XxxRecommendContract.Mo
     }
 
     @Override
-    public Observable<BaseResponse<TwoRecommendBean>> getTwoRecommendBookCall(String str, String num1, String num2) {
+    public Observable<BaseResponse<TwoRecommendBean>> getTwoRecommendBookCall(String type, String pushId, String pushNum) {
         return mRepositoryManager.a(BookApi.class)
-                .getTwoRecommendBookCall(str, num1, num2);
+                .getTwoRecommendBookCall(type, pushId, pushNum);
     }
 
     @Override

@@ -94,8 +94,8 @@ public class XxReadsModel extends BaseModel implements XxuReadsContract.Model {
      * All three arguments are forwarded as strings, in the order category_id, book_id, sign.
      */
     @Override
-    public Observable<BaseResponse<TwoRecommendBean>> getTwoRecommendBookCall(String category_id, String book_id, String sign) {
-        return a.a(BookApi.class).getTwoRecommendBookCall(category_id,book_id,sign);
+    public Observable<BaseResponse<TwoRecommendBean>> getTwoRecommendBookCall(String type, String pushId, String pushNum) {
+        return a.a(BookApi.class).getTwoRecommendBookCall(type,pushId,pushNum);
 
     }
 }

@@ -24,8 +24,8 @@ public class AxRecommendPresenter extends BasePresenter<XxxRecommendContract.Mod
     }
 
 
-    public void requestTwoRecommendBook(String gender, String directionId) {
-        mModel.getTwoRecommendBookCall("2", gender, directionId)
+    public void requestTwoRecommendBook(String pushId, String pushNum) {
+        mModel.getTwoRecommendBookCall("2", pushId, pushNum)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(com.jess.arms.d.f_2.b(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TwoRecommendBean>>(mErrorHandler) {
