@@ -53,7 +53,6 @@ import java.util.function.Supplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class ReaderTest extends ServerBase {
-
     @Test
     public void pagesTurnIntoTheNextChapterAndTheContentsOpenAChapter() throws Exception {
         ReadsActivity reads = openReader();
