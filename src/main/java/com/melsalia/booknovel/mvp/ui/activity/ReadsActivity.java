@@ -342,11 +342,11 @@ public class ReadsActivity extends BaseActivity<ReadsPresenter> implements Reads
     @Override
     public void onAdRouteLoaded(AdRoute route) {
         if (route != null) {
-            if (route.equals("home")) {
+            if (route.getRoute().equals("home")) {
                 Intent i = new Intent(this, MainActivity.class);
                 i.putExtra("index", 1);
                 ArmsUtils.startActivity(i);
-            } else if (route.equals("recharge")) {
+            } else if (route.getRoute().equals("recharge")) {
                 Intent intent = new Intent(ReadsActivity.this, RechargeActivity.class);
                 intent.putExtra("ver", appVersion);
                 intent.putExtra("token", token);
@@ -360,22 +360,22 @@ public class ReadsActivity extends BaseActivity<ReadsPresenter> implements Reads
                 intent.putExtra("clientVer", clientVer);
                 startActivityForResult(intent, 1);
                 return;
-            } else if (route.equals("task")) {
+            } else if (route.getRoute().equals("task")) {
                 Intent i = new Intent(this, MainActivity.class);
                 i.putExtra("index", 2);
                 ArmsUtils.startActivity(i);
-            } else if (route.equals("chapter")) {
+            } else if (route.getRoute().equals("chapter")) {
                 Intent intent = new Intent(this, ReadsActivity.class);
                 intent.putExtra("bid", Integer.parseInt(route.getBid()));
                 intent.putExtra("last_num", Integer.parseInt(route.getNum()));
                 intent.putExtra("bookName", route.getName());
                 intent.putExtra("curChannelId", curChannelId);
                 startActivity(intent);
-            } else if (route.equals("user_shelf")) {
+            } else if (route.getRoute().equals("user_shelf")) {
                 Intent i = new Intent(this, MainActivity.class);
                 i.putExtra("index", 0);
                 ArmsUtils.startActivity(i);
-            } else if (route.equals("bind_phone")) {
+            } else if (route.getRoute().equals("bind_phone")) {
                 Intent i = new Intent(this, MainActivity.class);
                 i.putExtra("index", 5);
                 ArmsUtils.startActivity(i);
