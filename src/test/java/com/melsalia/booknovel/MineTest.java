@@ -127,6 +127,15 @@ public class MineTest extends ServerBase {
     }
 
     @Test
+    public void aRefusedAddLeavesTheHistoryRowAsItWas() throws Exception {
+        RecyclerView list = history();
+        get("shelf/add?bid=2"); // shelved meanwhile, so the row's add is refused
+        list.getChildAt(0).findViewById(R.id.item_shelf_book_action).performClick();
+        assertTrue(until(() -> "已在书架中".equals(toast())));
+        assertEquals("加入书架", ((TextView) list.getChildAt(0).findViewById(R.id.item_shelf_book_action)).getText().toString());
+    }
+
+    @Test
     public void aHistoryRecordIsDeletedAfterTheConfirm() throws Exception {
         history().getChildAt(0).findViewById(R.id.item_shelf_book_container).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -133,11 +133,11 @@ public class ReadHistoryActivity extends BaseActivity<AsReadHistoryPresenter> im
 
     @Override
     public void addBookShelfCall(BaseResponse info, int position) {
-        // The row is marked only when the response has a non-empty message. A null response or an
-        // empty message leaves the list untouched.
+        // The message is shown when there is one; the row is marked only on code 10000. A null
+        // response or an empty message leaves the list untouched.
         if (info != null && !StringUtils.isEmpty(info.getMsg())) {
             ToastUtils.show(info.getMsg());
-            if (position < bookList.size()) {
+            if (info.getCode() == 10000 && position < bookList.size()) {
                 // Shelf status 1 is the only value this screen writes.
                 bookList.get(position).setShelf_status(1);
                 bookAdapter.notifyItemChanged(position);

@@ -152,12 +152,12 @@ public class ReadHistoryActivity extends BaseActivity<ReadHistoryPresenter> impl
 
     @Override
     public void onAddShelfResult(@Nullable BaseResponse response, int position) {
-        // The row is marked as shelved only when the response carries a non-empty message.
+        // The message is shown when there is one; the row is marked as shelved only on code 10000.
         // Position is checked again because the list may have been replaced since the tap.
         if (response != null) {
             if (!StringUtils.isEmpty(response.getMsg())) {
                 ToastUtils.show(response.getMsg());
-                if (position < shelfBooks.size()) {
+                if (response.getCode() == 10000 && position < shelfBooks.size()) {
                     shelfBooks.get(position).setShelf_status(1);
                     adapter.notifyItemChanged(position);
                 }
